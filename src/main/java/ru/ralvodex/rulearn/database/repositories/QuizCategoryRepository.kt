@@ -1,0 +1,28 @@
+package ru.ralvodex.rulearn.database.repositories
+
+import ru.ralvodex.rulearn.database.models.QuizCategoryFullInfoModel
+import ru.ralvodex.rulearn.database.models.QuizCategoryModel
+import ru.ralvodex.rulearn.database.models.QuizCategoryProgressModel
+
+/**
+ * Quiz categories mirror the card category contract, without single put.
+ */
+interface QuizCategoryRepository : BaseRepository<QuizCategoryModel> {
+
+    /**
+     * A null parentCategoryId is accepted.
+     */
+    fun getCategories(parentCategoryId: Int?): List<QuizCategoryFullInfoModel>
+
+    fun getById(id: Int): QuizCategoryModel?
+
+    fun deleteById(id: Int)
+
+    /**
+     * The parameter is named id but holds a list of ids.
+     */
+    fun deleteByIds(id: List<Int>)
+
+    fun updateCategoryProgress(progressState: QuizCategoryProgressModel)
+
+}

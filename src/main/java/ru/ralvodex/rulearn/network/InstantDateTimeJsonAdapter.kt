@@ -1,0 +1,20 @@
+package ru.ralvodex.rulearn.network
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+
+class InstantDateTimeJsonAdapter {
+
+    @FromJson
+    fun fromJson(dateJson: String): Instant = ZonedDateTime.parse(dateJson, DATE_TIME_ISO_PATTERN).toInstant()
+
+    /**
+     * The output carries no offset, so the UTC wall-clock time is what gets written.
+     */
+    @ToJson
+    fun toJson(dateTime: Instant): String = dateTime.atOffset(ZoneOffset.UTC).format(DATE_TIME_ISO_PATTERN)
+}

@@ -1,0 +1,21 @@
+package ru.ralvodex.rulearn.network.models
+
+import android.os.Parcelable
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+import kotlin.jvm.JvmField
+
+@PaperParcel
+data class UrlWrapper(
+    val url: String? = null
+) : PaperParcelable {
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<UrlWrapper> = PaperParcelUrlWrapper.CREATOR
+    }
+
+    fun isFromAssets(): Boolean =
+        url?.startsWith("file:///android_asset", true) ?: false
+
+    fun getRelativeUrl(): String? =
+        url?.removePrefix("file:///android_asset/")
+}

@@ -1,0 +1,3 @@
+package ru.ralvodex.rulearn.ui.dialogs.alert
+
+interface AlertRouter

@@ -1,0 +1,34 @@
+package ru.ralvodex.rulearn.ui.dialogs.question_explanation
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
+
+/**
+ * Tells Moxy about the single presenter field: LOCAL type, no tag, no factory.
+ */
+class `QuestionExplanationController$$PresentersBinder`: PresenterBinder<QuestionExplanationController>() {
+    override fun getPresenterFields(): MutableList<PresenterField<*, in QuestionExplanationController>> {
+        val delegates = mutableListOf<PresenterField<*, in QuestionExplanationController>>()
+        delegates.add(presenterBinder())
+        return delegates
+    }
+
+    /**
+     * bind() assigns the presenter that Moxy returns to the controller's lateinit field.
+     */
+    inner class presenterBinder : PresenterField<Any, Any>(null, PresenterType.LOCAL, null, QuestionExplanationPresenter::class.java) {
+        override fun bind(target: Any, presenter: MvpPresenter<Any>) {
+            (target as QuestionExplanationController).presenter = presenter as QuestionExplanationPresenter
+        }
+
+        /**
+         * Routes creation through the controller so the Dagger-built presenter with params set is
+         * used.
+         */
+        override fun providePresenter(delegated: Any): MvpPresenter<Any>? {
+            return (delegated as QuestionExplanationController).providePresenter() as MvpPresenter<Any>
+        }
+    }
+}

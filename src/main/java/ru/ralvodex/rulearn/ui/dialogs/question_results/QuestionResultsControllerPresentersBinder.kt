@@ -1,0 +1,28 @@
+package ru.ralvodex.rulearn.ui.dialogs.question_results
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
+
+/**
+ * Creates the presenter through the controller's providePresenter and writes it into the
+ * controller's presenter field.
+ */
+class `QuestionResultsController$$PresentersBinder` : PresenterBinder<QuestionResultsController>() {
+    override fun getPresenterFields(): MutableList<out PresenterField<out Any, in QuestionResultsController>>
+            = mutableListOf(presenterBinder())
+
+    /**
+     * LOCAL type with no tag or id, so the presenter instance belongs to this controller.
+     */
+    inner class presenterBinder : PresenterField<Any, QuestionResultsController>(null, PresenterType.LOCAL, null, QuestionResultsPresenter::class.java) {
+        // Only valid for QuestionResultsController targets; any other target throws a
+        // ClassCastException.
+        override fun bind(target: Any, presenter: MvpPresenter<*>) {
+            (target as QuestionResultsController).presenter = presenter as QuestionResultsPresenter
+        }
+
+        override fun providePresenter(target: Any): MvpPresenter<*> = (target as QuestionResultsController).providePresenter()
+    }
+}

@@ -1,0 +1,39 @@
+package ru.ralvodex.rulearn.ui.main
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
+
+/**
+ * Registers the one presenter field that Moxy fills in on MainController.
+ */
+class `MainController$$PresentersBinder`: PresenterBinder<MainController>() {
+	override fun getPresenterFields(): MutableList<PresenterField<*, MainController>> {
+		val presenters = arrayListOf<PresenterField<*, MainController>>()
+		val f0 = presenterBinder()
+		presenters.add(f0)
+		return presenters
+	}
+
+	/**
+	 * LOCAL scopes the presenter to this controller's MVP delegate.
+	 */
+	inner class presenterBinder : PresenterField<MainPresenter, MainController>(
+		null, 
+		PresenterType.LOCAL, 
+		null, 
+		MainPresenter::class.java) 
+	{
+		override fun bind(delegated: Any, presenter: MvpPresenter<*>) {
+			 (delegated as MainController).presenter = presenter as MainPresenter
+		}
+
+		override fun providePresenter(delegated: Any): MainPresenter {
+			// Creation goes through providePresenter, so an activity must be attached.
+			return (delegated as MainController).providePresenter()
+		}
+
+	}
+
+}

@@ -1,0 +1,72 @@
+package ru.ralvodex.rulearn.ui.main.about
+
+import android.view.View
+import android.widget.TextView
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+import ru.ralvodex.rulearn.R
+import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
+import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
+import ru.ralvodex.rulearn.ui.util.ControllerConfig
+import ru.ralvodex.rulearn.ui.util.DummyViewHelper
+import ru.ralvodex.rulearn.ui.util.NavigationIconType
+import ru.ralvodex.rulearn.ui.util.TitleConfig
+
+/**
+ * About screen
+ */
+class AboutController : BaseMvpController<AboutPM>(), AboutView {
+
+    /**
+     * Throws unless an activity is attached, because of activity!!. Each call builds a new
+     * AboutModule around this controller.
+     */
+    @ProvidePresenter
+    fun providePresenter(): AboutPresenter =
+            getApplicationComponent(activity!!)
+                    .plusAboutComponent(AboutModule(this))
+                    .presenter()
+
+    override val controllerDelegate: BaseContentDelegate
+    override val elceHelper: DummyViewHelper = DummyViewHelper()
+
+    /**
+     * The delegate wires in the content layout, the title, the back navigation icon and the theme
+     * for this screen.
+     */
+    init {
+        val cd = BaseContentDelegate(this, ControllerConfig(
+                contentLayout = R.layout.content_about,
+                title = TitleConfig.fromRes(R.string.about_title),
+                navigationIconType = NavigationIconType.Back,
+                themeResId = R.style.BlueTheme))
+        controllerDelegate = cd
+    }
+
+    @InjectPresenter
+    lateinit var presenter: AboutPresenter
+
+    /**
+     * These bindings resolve against the inflated view, so read them only from initView onward.
+     */
+    private val kodeLogo by bindView<TextView>(R.id.kode_logo)
+    private val iconsDesigners by bindView<TextView>(R.id.icons_designers)
+    private val appVersion by bindView<TextView>(R.id.app_version)
+
+    override fun initView(view: View) {
+        kodeLogo.setOnClickListener {
+            presenter.onKodeLogoClicked()
+        }
+    }
+
+    override fun showContent(data: AboutPM) {
+        super.showContent(data)
+        // Both resources are format strings with one argument. Icon designers arrive as a single
+        // joined string, e.g. "A, B".
+        iconsDesigners.text = activity!!.getString(R.string.about_icons_designers,
+                data.iconsDesigners)
+        appVersion.text = activity!!.getString(R.string.about_app_version,
+                data.appVersion)
+    }
+}

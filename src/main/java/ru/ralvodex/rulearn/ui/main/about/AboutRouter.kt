@@ -1,0 +1,9 @@
+package ru.ralvodex.rulearn.ui.main.about
+
+interface AboutRouter {
+
+    /**
+     * The address comes in as a String, not a resource id.
+     */
+    fun openWeb(webUrlRes: String)
+}

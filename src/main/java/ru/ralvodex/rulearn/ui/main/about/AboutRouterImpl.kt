@@ -1,0 +1,14 @@
+package ru.ralvodex.rulearn.ui.main.about
+
+import android.app.Activity
+import com.bluelinelabs.conductor.Controller
+import ru.ralvodex.rulearn.ui.util.openWeb
+
+class AboutRouterImpl(private val controller: Controller) : AboutRouter {
+
+    override fun openWeb(webUrlRes: String) {
+        // Throws if the controller is not attached to an activity.
+        val activity: Activity = controller.activity!!
+        activity.openWeb(webUrlRes)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.ralvodex.rulearn.ui.main.nav_panel
+
+interface NavigationPanelRouter {
+
+    /**
+     * Takes a full URL string; the implementation passes it on unchanged.
+     */
+    fun openWeb(webUrlRes: String)
+    fun sendEmailToDevelopers()
+    fun routeToLanguageChangeView()
+    fun routeToAboutView()
+}

@@ -1,0 +1,139 @@
+package ru.ralvodex.rulearn.ui.main.onboarding.onboarding_page
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.ViewCommands
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+
+import ru.ralvodex.rulearn.ui.views.EmptyViewConfig
+import ru.ralvodex.rulearn.ui.views.ErrorViewConfig
+
+/**
+ * Contains view commands that can be applied to the view [OnboardingPageView].
+ */
+class `OnboardingPageView$$State` : MvpViewState<OnboardingPageView>(), OnboardingPageView {
+    /**
+     * Log of commands replayed to views that attach later. beforeApply lets each command's
+     * strategy reshape this log.
+     */
+    private val mViewCommands = ViewCommands<OnboardingPageView>()
+
+    public override fun restoreState(view: OnboardingPageView, currentState: Set<ViewCommand<OnboardingPageView>>) {
+        // With nothing recorded, a newly attached view has nothing to replay.
+        if (mViewCommands.isEmpty()) {
+            return
+        }
+        // Replays only the recorded commands missing from this view's current state, so no view
+        // receives the same call twice.
+        mViewCommands.reapply(view, currentState)
+    }
+
+    /**
+     * Every show and switch method follows the same order: record through the strategy, mark the
+     * command per view, call the view, then afterApply.
+     */
+    override fun showContent(pm: OnboardingPagePM) {
+        val command = ShowContentCommand(pm)
+        // AddToEndSingleStrategy drops an earlier command of the same type and appends this one,
+        // so the log holds at most one of each call.
+        mViewCommands.beforeApply(command)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (view in mViews) {
+                // Marked before the call so restoreState will not replay it to this view.
+                getCurrentState(view).add(command)
+                view.showContent(pm)
+            }
+            // Commands are only committed once at least one view received them
+            mViewCommands.afterApply(command)
+        }
+    }
+
+    override fun switchToContentState() {
+        val command = SwitchToContentStateCommand()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (view in mViews) {
+                getCurrentState(view).add(command)
+                view.switchToContentState()
+            }
+            mViewCommands.afterApply(command)
+        }
+    }
+
+    override fun switchToEmptyState(config: EmptyViewConfig) {
+        val command = SwitchToEmptyStateCommand(config)
+        mViewCommands.beforeApply(command)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (view in mViews) {
+                getCurrentState(view).add(command)
+                view.switchToEmptyState(config)
+            }
+            mViewCommands.afterApply(command)
+        }
+    }
+
+    override fun switchToErrorState(config: ErrorViewConfig) {
+        val command = SwitchToErrorStateCommand(config)
+        mViewCommands.beforeApply(command)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (view in mViews) {
+                getCurrentState(view).add(command)
+                view.switchToErrorState(config)
+            }
+            mViewCommands.afterApply(command)
+        }
+    }
+
+    override fun switchToLoadingState() {
+        val command = SwitchToLoadingStateCommand()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (view in mViews) {
+                getCurrentState(view).add(command)
+                view.switchToLoadingState()
+            }
+            mViewCommands.afterApply(command)
+        }
+    }
+
+    /** View command for calling [OnboardingPageView.showContent] to a view with state persistence. */
+    inner class ShowContentCommand(val data: OnboardingPagePM): ViewCommand<OnboardingPageView>("showContent", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: OnboardingPageView) {
+            t.showContent(data)
+            // Adds itself after running, so a later restore skips this view.
+            getCurrentState(t).add(this)
+        }
+    }
+
+    /** View command for calling [OnboardingPageView.switchToContentState] to a view with state persistence. */
+    inner class SwitchToContentStateCommand: ViewCommand<OnboardingPageView>("switchToContentState", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: OnboardingPageView) {
+            t.switchToContentState()
+            getCurrentState(t).add(this)
+        }
+    }
+
+    /** View command for calling [OnboardingPageView.switchToEmptyState] to a view with state persistence. */
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig): ViewCommand<OnboardingPageView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: OnboardingPageView) {
+            t.switchToEmptyState(empty)
+            getCurrentState(t).add(this)
+        }
+    }
+
+    /** View command for calling [OnboardingPageView.switchToErrorState] to a view with state persistence. */
+    inner class SwitchToErrorStateCommand(val error: ErrorViewConfig): ViewCommand<OnboardingPageView>("switchToErrorState", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: OnboardingPageView) {
+            t.switchToErrorState(error)
+            getCurrentState(t).add(this)
+        }
+    }
+
+    /** View command for calling [OnboardingPageView.switchToLoadingState] to a view with state persistence. */
+    inner class SwitchToLoadingStateCommand: ViewCommand<OnboardingPageView>("switchToLoadingState", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: OnboardingPageView) {
+            t.switchToLoadingState()
+            getCurrentState(t).add(this)
+        }
+    }
+}

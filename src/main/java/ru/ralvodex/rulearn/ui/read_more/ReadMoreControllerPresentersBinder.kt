@@ -1,0 +1,36 @@
+package ru.ralvodex.rulearn.ui.read_more
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
+
+class `ReadMoreController$$PresentersBinder` : PresenterBinder<ReadMoreController>() {
+	override fun getPresenterFields(): MutableList<PresenterField<*, in ReadMoreController>> {
+		val presenterFields = ArrayList<PresenterField<*, in ReadMoreController>>()
+
+		run {
+			val presenterField = presenterBinder()
+
+			presenterFields.add(presenterField)
+		}
+
+		return presenterFields
+	}
+
+	/**
+	 * Supplies the controller's presenter. createPresenter builds it, and bind writes it into the
+	 * lateinit presenter field.
+	 */
+	inner class presenterBinder : PresenterField<ReadMorePresenter, ReadMoreController>(null, PresenterType.LOCAL, null, ReadMorePresenter::class.java) {
+		override fun bind(ReadMoreController: ReadMoreController, presenter: MvpPresenter<*>?) {
+			// This cast holds because providePresenter only returns the ReadMorePresenter made by
+			// createPresenter.
+			ReadMoreController.presenter = presenter as ReadMorePresenter
+		}
+
+		override fun providePresenter(ReadMoreController: ReadMoreController): MvpPresenter<*> {
+			return ReadMoreController.createPresenter()
+		}
+	}
+}

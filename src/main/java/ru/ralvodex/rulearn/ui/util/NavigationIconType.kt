@@ -1,0 +1,5 @@
+package ru.ralvodex.rulearn.ui.util
+
+enum class NavigationIconType {
+    None, Menu, Back, Close
+}

@@ -1,0 +1,10 @@
+package ru.ralvodex.rulearn.ui.util
+
+import kotlin.reflect.KProperty
+
+private class PropertyReq<in T, TYPE>(binder: PropertyBinder): Property<T, TYPE>(binder)  {
+    override fun getValue(thisRef: T, property: KProperty<*>): TYPE {
+        // A null held value goes to propertyNotInitialized() instead of being returned.
+        return lazyHolder.value ?: propertyNotInitialized()
+    }
+}

@@ -1,0 +1,39 @@
+package ru.ralvodex.rulearn.ui.words.all_words
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
+
+class `AllWordsController$$PresentersBinder` :
+    PresenterBinder<AllWordsController>() {
+
+
+    /**
+     * LOCAL presenter type with no tag, for AllWordsPresenter.
+     */
+    inner class presenterBinder : PresenterField<Any, Any>(
+        null,
+        PresenterType.LOCAL,
+        null,
+        AllWordsPresenter::class.java
+    ) {
+
+        override fun bind(target: Any, presenter: MvpPresenter<*>) {
+            (target as AllWordsController).presenter = presenter as AllWordsPresenter
+        }
+
+        override fun providePresenter(delegateTarget: Any): MvpPresenter<*> {
+            // Builds the presenter through createPresenter, so it comes from the Dagger
+            // subcomponent.
+            return (delegateTarget as AllWordsController).createPresenter()
+        }
+    }
+
+    override fun getPresenterFields(): List<PresenterField<*, in AllWordsController>> {
+        return ArrayList<PresenterField<*, in AllWordsController>>().apply {
+            val field = presenterBinder()
+            add(field)
+        }
+    }
+}
