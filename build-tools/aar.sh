@@ -31,7 +31,7 @@ done
 assets=""
 [ -d "$base/src/main/assets" ] && assets="-A $base/src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$base/src/main/AndroidManifest.xml" $res $assets \
+    -M "$base/src/main/AndroidManifest.xml" $res $assets --custom-package ru.ralvodex.rulearn \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$packages" \
     -J "$target/generated-sources/aapt" -F "$target/rulearn.ap_"

@@ -1,0 +1,67 @@
+package ru.ralvodex.rulearn
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.ralvodex.rulearn.ui.main.MainActivity
+import java.io.File
+import java.net.Socket
+import java.net.URI
+
+/**
+ * The host's part for runs and tests: starts the backend stand-in (stubs/backend/server.py) once per JVM
+ * at the address that -Dbackend.url names, launches MainActivity from the launcher intent and lets the
+ * main looper and the app's background threads settle.
+ */
+object AppHost {
+    val backendUrl: URI = URI(System.getProperty("backend.url", "http://127.0.0.1:8080/"))
+    private var backend: Process? = null
+
+    fun startBackend() {
+        if (backend?.isAlive == true || portOpen()) return
+        val root = File(System.getProperty("user.dir"))
+        backend = ProcessBuilder("python3", File(root, "stubs/backend/server.py").path, "--port", backendUrl.port.toString())
+                .redirectErrorStream(true).redirectOutput(File(root, "target/backend.log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
+        repeat(100) { if (portOpen()) return; Thread.sleep(100) }
+        error("backend stand-in did not start, see target/backend.log")
+    }
+
+    fun stopBackend() {
+        backend?.destroy(); backend?.waitFor(); backend = null
+    }
+
+    private fun portOpen() = try { Socket(backendUrl.host, backendUrl.port).close(); true } catch (e: Exception) { false }
+
+    fun launch(): ActivityController<MainActivity> {
+        startBackend()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper until the app's background work (Rx io threads, network) has come back. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
