@@ -48,12 +48,12 @@ class ApplicationModule(private val application: MyApplication) {
      * release.
      */
     @Provides @ApplicationScope
-    fun provideDeviceInfo(): DeviceInfo = with(Build.VERSION) {
+    fun provideDeviceInfo(): DeviceInfo = run {
         DeviceInfo(
                 os = "android",
-                osVersion = SDK_INT.toString(),
+                osVersion = Build.VERSION.SDK_INT.toString(),
                 appVersion = "2.2.2.05.42990.eng.rel",
-                device = "${Build.MANUFACTURER} ${Build.MODEL}"
+                deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}"
         )
     }
 

@@ -25,14 +25,14 @@ class AuthDispatcher(private val application: MyApplication,
         val dbRequest = Observable.just(versionRepository.getRowsCount())
                 .flatMap { databaseVersionProvider.getDbVersion() }
                 .doOnNext { wrapper ->
-                    authSessionManager.setClear(wrapper.shouldForceUpdate)
+                    authSessionManager.clear = wrapper.shouldForceUpdate
                 }
-        val authRequest = authInteractor.observable
+        val authRequest = authInteractor.getObservable()
         // The stored token is reused only when no forced update is flagged and the token is not
         // blank. Otherwise the full auth request runs.
         subscription = dbRequest.flatMap { wrapper ->
-            return@flatMap if (!wrapper.shouldForceUpdate && !authSessionManager.getSessionToken().isNullOrBlank()) {
-                Observable.just(SessionData(authSessionManager.getSessionToken()!!))
+            return@flatMap if (!wrapper.shouldForceUpdate && !authSessionManager.sessionToken.isNullOrBlank()) {
+                Observable.just(SessionData(authSessionManager.sessionToken!!))
             } else authRequest
         }
                 .subscribe({(token) ->

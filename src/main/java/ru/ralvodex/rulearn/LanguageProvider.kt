@@ -56,7 +56,7 @@ class LanguageProvider(
         for (mLang in this.supportLanguageCodes) {
             // The saved code wins, then the system locale language; if neither is supported,
             // DEFAULT_LANGUAGE_CODE is used.
-            val tmp: String = this.settingsManager.getCurrentLanguageCode() ?: Locale.getDefault().language
+            val tmp: String = this.settingsManager.currentLanguageCode ?: Locale.getDefault().language
             if (mLang == tmp) {
                 language = tmp
                 break
@@ -82,7 +82,7 @@ class LanguageProvider(
     fun changeLanguage(position: Int) {
         val langCode = this.availableLanguages[position].langCode
         context.setLanguage(langCode)
-        this.settingsManager.setCurrentLanguageCode(langCode)
+        this.settingsManager.currentLanguageCode = langCode
         languageChangeRelay.call(Unit)
     }
 

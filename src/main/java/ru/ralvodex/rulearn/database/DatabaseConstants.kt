@@ -20,6 +20,8 @@ const val DB_VERSION_4 = 4
 const val DB_VERSION_5 = 5
 const val DB_VERSION_CURRENT = 6
 
+const val DUMP_ROOT_FOLDER = "db_dump"
+
 /**
  * Resolves to "db_dump/jsons".
  */
@@ -29,7 +31,6 @@ const val JSONS_DUMP_FOLDER = "$DUMP_ROOT_FOLDER/jsons"
 const val CARD_MAX_ANSWERS_COUNT = 4
 
 // имена json-файлов дампа в assets
-const val DUMP_ROOT_FOLDER = "db_dump"
 const val CARDS_DUMP_FILE_NAME = "word_pics.json"
 const val QUIZZEE_DUMP_FOLDER_NAME = "wiki_quiz.json"
 const val TESTS_DUMP_FOLDER_NAME = "testing.json"

@@ -2,7 +2,7 @@ package ru.ralvodex.rulearn.fcm
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import timber.log.Timber
 
 class RuLearnFbInstanceIdService: FirebaseInstanceIdService() {
@@ -13,11 +13,11 @@ class RuLearnFbInstanceIdService: FirebaseInstanceIdService() {
     }
 
     private fun sendFcmTokenToServer(refreshedToken: String) {
-        val authScheduler = application.getApplicationComponent().authScheduler()
-        val settingsManager = application.getApplicationComponent().settingsManager()
+        val authScheduler = application.applicationComponent.authScheduler()
+        val settingsManager = application.applicationComponent.settingsManager()
         // Push is enabled on the server with the new token, and the server's answer becomes the
         // local notifications flag.
-        application.getApplicationComponent()
+        application.applicationComponent
                 .ruLearnService()
                 .updatePushSettings(true, refreshedToken)
                 .compose(authScheduler.scheduleAfter())

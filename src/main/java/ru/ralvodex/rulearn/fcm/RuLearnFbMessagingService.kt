@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ru.ralvodex.rulearn.database.ModelType
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.network.models.Word
 import ru.ralvodex.rulearn.ui.util.getWordNotification
 import timber.log.Timber
@@ -14,7 +14,7 @@ class RuLearnFbMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         val data = message.data
         Timber.e("Got message %s", message.data)
-        val component = application.getApplicationComponent()
+        val component = application.applicationComponent
         // Only data messages whose type is "word" are handled; all other messages are ignored.
         if (!data.isEmpty() && data[DATA_NOTIFICATION_TYPE] == NOTIFICATION_TYPE_WORD) {
             // The !! throws if a word message arrives without an "item" payload.
@@ -33,7 +33,7 @@ class RuLearnFbMessagingService : FirebaseMessagingService() {
                             {
                                 // The fixed id 0 makes each new word notification replace the
                                 // previous one.
-                                manager.notify(0, getWordNotification(word))
+                                manager.notify(0, getWordNotification(this, word))
                             },
                             {
                                 Timber.e("FCM Notifications exception $it")

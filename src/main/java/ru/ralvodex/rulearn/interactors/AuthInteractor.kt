@@ -4,7 +4,7 @@ import ru.ralvodex.rulearn.network.services.MainService
 import ru.ralvodex.rulearn.session.SessionData
 import ru.ralvodex.rulearn.ui.base.AppTaskScheduler
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor0
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
@@ -19,5 +19,5 @@ class AuthInteractor(
 
     override fun createObservable(): Observable<SessionData> = mainService.authBySessionType()
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

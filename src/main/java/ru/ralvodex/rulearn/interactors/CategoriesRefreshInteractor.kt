@@ -5,7 +5,7 @@ import ru.ralvodex.rulearn.database.DatabaseChangesProvider
 import ru.ralvodex.rulearn.database.ModelType
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
@@ -26,5 +26,5 @@ class CategoriesRefreshInteractor(
                 .mergeWith(languageChangeObservable)
     }
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

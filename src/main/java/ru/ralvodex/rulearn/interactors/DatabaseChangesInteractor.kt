@@ -4,7 +4,7 @@ import ru.ralvodex.rulearn.database.DatabaseChangesProvider
 import ru.ralvodex.rulearn.database.ModelType
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
@@ -21,5 +21,5 @@ class DatabaseChangesInteractor(
         return dbChangesProvider.getDbChangesByModelType(params)
     }
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

@@ -3,7 +3,7 @@ package ru.ralvodex.rulearn.interactors
 import ru.ralvodex.rulearn.LanguageProvider
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor0
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
@@ -19,5 +19,5 @@ class LanguageChangesInteractor(
         return languageProvider.languageChanges
     }
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

@@ -3,7 +3,7 @@ package ru.ralvodex.rulearn.interactors
 import ru.ralvodex.rulearn.session.SettingsSessionManager
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor0
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
@@ -19,5 +19,5 @@ class NotificationStateChangesInteractor(
     override fun createObservable(): Observable<Boolean> =
             sessionManager.updateNotificationChanges
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

@@ -4,7 +4,7 @@ import ru.ralvodex.rulearn.network.services.MainService
 import ru.ralvodex.rulearn.session.SettingsSessionManager
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
@@ -20,5 +20,5 @@ class UpdateNotificationsInteractor(appTaskScheduler: TaskScheduler,
                 .map { Unit }
     }
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

@@ -11,7 +11,7 @@ import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
-open class WordCategoryUpdateActionInteractor<out R>(
+open class WordCategoryUpdateActionInteractor<R>(
     taskScheduler: TaskScheduler,
     val conductor: WordRepositoriesConductor,
     private val service: WordService,
@@ -42,13 +42,13 @@ open class WordCategoryUpdateActionInteractor<out R>(
                 }
             }
             .flatMap { result ->
-                conductor.updateAllCategoriesSubscriptions(subscribed = false)
+                conductor.updateAllCategoriesSubscriptions(isSubscribed = false)
                     .map { _ -> result }
             }
             .flatMap { result ->
                 conductor.updateCategoriesSubscriptions(
                     result.remainedCategoriesIds,
-                    subscribed = true
+                    isSubscribed = true
                 )
             }
             .flatMap {

@@ -11,7 +11,7 @@ class NetworkIconAdapter {
      * Prefixes the backend host so the server's relative paths become absolute URLs.
      */
     @FromJson
-    fun fromJson(imageUri: String?): UrlWrapper = UrlWrapper("https://backend.example" + imageUri)
+    fun fromJson(imageUri: String?): UrlWrapper = UrlWrapper(BACKEND_HOST + imageUri)
 
     @ToJson
     fun toJson(image: UrlWrapper): String? = image.url

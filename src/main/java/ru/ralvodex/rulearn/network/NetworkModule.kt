@@ -96,7 +96,7 @@ class NetworkModule {
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(backendRxCallAdapterFactory)
             .client(httpClient)
-            .baseUrl("https://backend.example/api/$API_VERSION/")
+            .baseUrl("$BACKEND_HOST/api/$API_VERSION/")
             .build()
 
     }

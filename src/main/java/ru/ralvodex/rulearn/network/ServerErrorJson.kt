@@ -1,9 +1,9 @@
 package ru.ralvodex.rulearn.network
 
 /**
- * Error body with fields error and code; private, so only this file can use it.
+ * Error body with fields error and code; internal, read by RxCallAdapterWrapper.
  */
-private data class ServerErrorJson(
+internal data class ServerErrorJson(
     val error: String,
     val code: String
 )

@@ -56,7 +56,7 @@ class CardRepositoriesConductorImpl(
         cardRepository.deleteAll()
     }
 
-    override fun updateDbTables(updating: Updates<CardCategory, Card>) {
+    override fun updateDbTables(updating: Updates<out CardCategory, out Card>) {
         updateTables(updating.updatedCategories ?: emptyList(),
                 updating.updatedItems ?: emptyList(),
                 updating.requestDate)

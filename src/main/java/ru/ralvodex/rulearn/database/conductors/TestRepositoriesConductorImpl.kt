@@ -70,7 +70,7 @@ class TestRepositoriesConductorImpl(private val dumpParser: JsonDumpExtractor,
     /**
      * Updates tests tables with [updating] param
      */
-    override fun updateDbTables(updating: Updates<QuestionCategory, Test>) {
+    override fun updateDbTables(updating: Updates<out QuestionCategory, out Test>) {
         // Upserts run before deletions, so an id that is both updated and deleted ends up deleted.
         updateTables(
                 categories = updating.updatedCategories ?: emptyList(),

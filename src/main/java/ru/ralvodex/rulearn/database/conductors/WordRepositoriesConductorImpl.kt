@@ -58,7 +58,7 @@ class WordRepositoriesConductorImpl(
      * Upserts run before deletions, so an id present in both the updated and the deleted lists
      * ends up removed.
      */
-    override fun updateDbTables(updating: Updates<WordCategory, Word>) {
+    override fun updateDbTables(updating: Updates<out WordCategory, out Word>) {
         val categories = updating.updatedCategories ?: listOf()
         val items = updating.updatedItems ?: listOf()
         updateTables(categories, items, updating.requestDate)
@@ -69,7 +69,7 @@ class WordRepositoriesConductorImpl(
 
     @Deprecated("use getCategories with WordCategoryFullInfoModel")
     override fun getCategories(): Observable<List<WordCategory>> = Observable.fromCallable {
-        wordCategoryRepository.all.map {
+        wordCategoryRepository.getAll().map {
             it.toWordCategory(wordCategoryRepository.getCategorySubscription(it._ID()).isCategorySubscribed)
         }
     }
@@ -99,7 +99,7 @@ class WordRepositoriesConductorImpl(
 
     override fun getItems(): Observable<List<Word>> {
         return Observable.fromCallable {
-            wordRepository.all.map { it.toWord() }
+            wordRepository.getAll().map { it.toWord() }
         }
     }
 
@@ -109,7 +109,7 @@ class WordRepositoriesConductorImpl(
      */
     override fun getCategoriesWithItems(withEmptyWords: Boolean): Observable<List<WordCategoryAllInfo>> {
         return Observable.fromCallable {
-            wordCategoryRepository.all.map { category ->
+            wordCategoryRepository.getAll().map { category ->
                 val words = wordRepository.getAllByCategoryId(category._ID()).map { it.toWord(category.name()) }
                 WordCategoryAllInfo(category.toWordCategory(wordCategoryRepository.getCategorySubscription(category._ID()).isCategorySubscribed),
                         words)

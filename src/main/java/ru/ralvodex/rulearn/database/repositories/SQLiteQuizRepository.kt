@@ -40,7 +40,7 @@ class SQLiteQuizRepository(
         val database = dbHelper.readableDatabase
         val statement = QuizModel.FACTORY.select_all()
         val list = database.typedListQuery(
-            statement = statement,
+            sqlDelightStatement = statement,
             mapper = QuizModel.FACTORY.select_allMapper()
         )
         return list
@@ -50,7 +50,7 @@ class SQLiteQuizRepository(
         val database = dbHelper.readableDatabase
         val statement = QuizModel.FACTORY.select_by_category_id(categoryId)
         val list = database.typedListQuery(
-            statement = statement,
+            sqlDelightStatement = statement,
             mapper = QuizModel.FACTORY.select_by_category_idMapper()
         )
         return list
@@ -67,7 +67,7 @@ class SQLiteQuizRepository(
         val result = categoryIds.flatMap { categoryId ->
             val statement = QuizModel.FACTORY.select_by_category_id(categoryId)
             val list = database.typedListQuery(
-                statement = statement,
+                sqlDelightStatement = statement,
                 mapper = QuizModel.FACTORY.select_by_category_idMapper()
             )
             list
@@ -81,7 +81,7 @@ class SQLiteQuizRepository(
         val database = dbHelper.readableDatabase
         val statement = QuizModel.FACTORY.select_by_id(quizId)
         val list = database.typedListQuery(
-            statement = statement,
+            sqlDelightStatement = statement,
             mapper = QuizModel.FACTORY.select_by_idMapper()
         )
         // No matching row gives null.

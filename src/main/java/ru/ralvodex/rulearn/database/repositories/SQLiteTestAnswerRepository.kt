@@ -38,7 +38,7 @@ class SQLiteTestAnswerRepository(
 
         val statement = TestAnswerModel.FACTORY.select_all()
         val list = database.typedListQuery(
-            statement = statement,
+            sqlDelightStatement = statement,
             mapper = TestAnswerModel.FACTORY.select_allMapper()
         )
         return list
@@ -48,7 +48,7 @@ class SQLiteTestAnswerRepository(
         val database = dbHelper.readableDatabase
         val statement = TestAnswerModel.FACTORY.select_by_test_id(testId)
         val list = database.typedListQuery(
-            statement = statement,
+            sqlDelightStatement = statement,
             mapper = TestAnswerModel.FACTORY.select_by_test_idMapper()
         )
         return list

@@ -44,7 +44,7 @@ class SQLiteTestCategoryRepository(
         }
     }
 
-    override fun getAll(): List<TestCategoryModel?> {
+    override fun getAll(): List<TestCategoryModel> {
         return dbHelper.readableDatabase
                 .typedListQuery(
                         TestCategoryModel.FACTORY.select_all(),
@@ -125,7 +125,7 @@ class SQLiteTestCategoryRepository(
         dbHelper.writableDatabase.delete("test_category", null, null)
     }
 
-    override fun getAllRandomlyBy(parentCategoryId: Int): List<TestCategoryModel?> {
+    override fun getAllRandomlyBy(parentCategoryId: Int): List<TestCategoryModel> {
         return dbHelper.readableDatabase
                 .typedListQuery(
                         TestCategoryModel.FACTORY.select_all_randomly(parentCategoryId),

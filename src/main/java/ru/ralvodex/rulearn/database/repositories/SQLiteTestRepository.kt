@@ -35,7 +35,7 @@ class SQLiteTestRepository(
         }
     }
 
-    override fun getAll(): List<TestModel?> {
+    override fun getAll(): List<TestModel> {
         return dbHelper.readableDatabase
                 .typedListQuery(
                         TestModel.FACTORY.select_all(),
@@ -59,7 +59,7 @@ class SQLiteTestRepository(
      * The query comes from TestModel rather than the factory but is read with the factory's
      * category-id mapper.
      */
-    override fun getByCategoryId(categoryId: Int): List<TestModel?> {
+    override fun getByCategoryId(categoryId: Int): List<TestModel> {
         return dbHelper.readableDatabase
                 .typedListQuery(
                         TestModel.select_by_category_id_like(categoryId),
@@ -72,7 +72,7 @@ class SQLiteTestRepository(
      * order of categoryIds, so a test matched by two ids appears twice. An empty list gives an
      * empty result.
      */
-    override fun getByCategoryIds(categoryIds: List<Int>): List<TestModel?> {
+    override fun getByCategoryIds(categoryIds: List<Int>): List<TestModel> {
         val db = dbHelper.readableDatabase
         db.beginTransaction()
         val tests = categoryIds.flatMap {

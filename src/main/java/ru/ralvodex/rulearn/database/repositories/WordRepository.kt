@@ -3,7 +3,7 @@ package ru.ralvodex.rulearn.database.repositories
 import ru.ralvodex.rulearn.database.models.WordModel
 
 interface WordRepository : BaseRepository<WordModel> {
-    override fun put(item: WordModel)
+    fun put(item: WordModel)
 
     /**
      * The result is non-nullable, so callers treat the word as always present.

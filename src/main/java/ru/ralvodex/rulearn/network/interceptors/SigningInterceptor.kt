@@ -36,7 +36,7 @@ class SigningInterceptor(
         }
         // addHeader appends, so any Accept-Language already on the request stays alongside this
         // one.
-        requestBuilder.addHeader(ACCEPT_LANG_HEADER, languageProvider.currentLanguage.langCode)
+        requestBuilder.addHeader(ACCEPT_LANG_HEADER, languageProvider.getCurrentLanguage().langCode)
         requestBuilder.addHeader(CLIENT_TYPE_HEADER, sessionManager.clientType)
 
         // The original request is left unchanged; only the rebuilt copy is sent.

@@ -13,7 +13,7 @@ class MainService(val sessionManager: AuthSessionManager,
                   private val expirationGuard: TransformGuard) {
     init {
         // Lets the session manager get anonymous session data through this service's login call.
-        sessionManager.setAnonymSessionDataProvider { deviceId, pushToken ->
+        sessionManager.anonymSessionDataProvider = { deviceId, pushToken ->
             authAnonymous(deviceId, pushToken)
         }
     }
@@ -49,8 +49,8 @@ class MainService(val sessionManager: AuthSessionManager,
             Observable<SessionData> {
         return serviceApi.authAnonymous(AuthAnonymRequest(
                 platform = devicePlatform,
-                deviceId = deviceId,
-                pushToken = pushToken
+                udid = deviceId,
+                push_token = pushToken
         ))
                 .map { response -> SessionData.fromAuthAnonymResponse(response) }
     }

@@ -29,7 +29,7 @@ abstract class BaseController @JvmOverloads constructor(args: Bundle? = null)
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 		val view = controllerDelegate.createView(inflater, container)
 		// Set the container before initView so bound properties can resolve views inside it.
-		propertyBinder.setViewContainer(view)
+		propertyBinder.viewContainer = view
 		initView(view)
 		return view
 	}

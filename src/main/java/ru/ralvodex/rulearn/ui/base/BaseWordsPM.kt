@@ -14,7 +14,7 @@ interface BaseWordsPM {
      * Case-insensitive substring match. Words with null text never match.
      */
     fun getFilteredWordsBy(searchTitle: String) =
-            allAvailableWords.filter { it.text?.contains(searchTitle, ignoreCase = true) ?: false }
+            allAvailableWords.filter { it.title?.contains(searchTitle, ignoreCase = true) ?: false }
 
     /**
      * True if at least one word in any category is not learned.

@@ -29,30 +29,30 @@ open class DefaultErrorViewConfigCreator : ErrorViewConfigCreator {
 			is ConnectException, is UnknownHostException ->
 				ErrorViewConfig(
 						titleResId = R.string.error_no_connection_title,
-						actionButtonTextResId = R.string.error_no_connection_action,
-						onActionClick = retryAction ?: returnAction,
+						actionTextRes = R.string.error_no_connection_action,
+						mainAction = retryAction ?: returnAction,
 						returnAction = returnAction,
 						showIcon = showIcon,
 						showThemedActionColor = showThemedActionColor)
 			is SocketTimeoutException ->
 				ErrorViewConfig(
 						titleResId = R.string.error_network_timeout_title,
-						actionButtonTextResId = R.string.error_network_timeout_action,
-						onActionClick = retryAction ?: returnAction,
+						actionTextRes = R.string.error_network_timeout_action,
+						mainAction = retryAction ?: returnAction,
 						returnAction = returnAction,
 						showIcon = showIcon,
 						showThemedActionColor = showThemedActionColor)
 			is ServerError ->
 				ErrorViewConfig(
 						titleResId = R.string.server_error_title,
-						onActionClick = retryAction ?: returnAction,
+						mainAction = retryAction ?: returnAction,
 						returnAction = returnAction,
 						showIcon = showIcon,
 						showThemedActionColor = showThemedActionColor)
 			else ->
 				ErrorViewConfig(
-						actionButtonTextResId = R.string.unknown_error_action,
-						onActionClick = retryAction ?: returnAction,
+						actionTextRes = R.string.unknown_error_action,
+						mainAction = retryAction ?: returnAction,
 						returnAction = returnAction,
 						showIcon = showIcon,
 						showThemedActionColor = showThemedActionColor)

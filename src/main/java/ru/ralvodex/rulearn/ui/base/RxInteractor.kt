@@ -8,5 +8,5 @@ import rx.Observable
  */
 interface RxInteractor<T, out R> {
 
-    fun getObservable(params: T): Observable<R>
+    fun getObservable(params: T): Observable<@UnsafeVariance R>
 }

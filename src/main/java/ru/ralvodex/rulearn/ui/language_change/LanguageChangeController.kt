@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.xwray.groupie.GroupAdapter
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -53,13 +53,13 @@ class LanguageChangeController(args: Bundle) : BaseMvpController<LanguageChangeP
     fun providePresenter(): LanguageChangePresenter {
         // The non-null assertion throws if the presenter is requested before the controller has an
         // activity.
-        val component = activity!!.getApplicationComponent().plusLanguageChangeComponent(
+        val component = activity!!.applicationComponent.plusLanguageChangeComponent(
                 LanguageChangeModule(router)
         )
         val p = component.presenter()
         // The route flag is not passed through the component, so it has to be set here before the
         // presenter is handed back.
-        p.setRouteToMainView(routeToMainView)
+        p.routeToMainView = routeToMainView
         return p
     }
 
@@ -68,7 +68,7 @@ class LanguageChangeController(args: Bundle) : BaseMvpController<LanguageChangeP
 
     override fun initView(view: View) {
         adapter = GroupAdapter()
-        (view.findViewById(R.id.languages) as RecyclerView).init(adapter, adapter.spanCount, adapter.spanSizeLookup)
+        view.findViewById<RecyclerView>(R.id.languages)!!.init(adapter, adapter.spanCount, adapter.spanSizeLookup)
     }
 
     override fun showContent(data: LanguageChangePM) {
@@ -91,9 +91,9 @@ class LanguageChangeController(args: Bundle) : BaseMvpController<LanguageChangeP
             this,
             ControllerConfig(
                     titleConfig = TitleConfig.fromRes(R.string.choose_language_title),
-                    navigationIconType = if (showNavigationIcon) NavigationIconType.Back else NavigationIconType.None,
+                    navigationIcon = if (showNavigationIcon) NavigationIconType.Back else NavigationIconType.None,
                     contentLayoutResId = R.layout.content_language_change,
-                    themeId = R.style.GreenTheme
+                    themeStyleRes = R.style.GreenTheme
             )
     )
 

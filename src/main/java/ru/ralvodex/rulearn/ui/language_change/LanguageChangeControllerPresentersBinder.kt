@@ -6,8 +6,8 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
 class `LanguageChangeController$$PresentersBinder` : PresenterBinder<LanguageChangeController>() {
-    override fun getPresenterFields(): List<PresenterField<*, in LanguageChangeController>> {
-        val presenters = ArrayList<PresenterField<*, in LanguageChangeController>>()
+    override fun getPresenterFields(): List<PresenterField<LanguageChangeController>> {
+        val presenters = ArrayList<PresenterField<LanguageChangeController>>()
         presenters.add(presenterBinder())
         return presenters
     }
@@ -15,7 +15,7 @@ class `LanguageChangeController$$PresentersBinder` : PresenterBinder<LanguageCha
     /**
      * The presenter field is LOCAL, with no tag or id given.
      */
-    inner class presenterBinder : PresenterField<LanguageChangePresenter, LanguageChangeController>(
+    inner class presenterBinder : PresenterField<LanguageChangeController>(
             null,
             PresenterType.LOCAL,
             null,

@@ -14,7 +14,7 @@ class LanguageChangeInputInteractor(taskScheduler: TaskScheduler,
         // Emits one snapshot of the current and available languages and then completes. The
         // provider is read when createObservable runs, not when the stream is subscribed.
         return Observable.just(
-                LanguageChangePM(languageProvider.currentLanguage, languageProvider.availableLanguages)
+                LanguageChangePM(languageProvider.getCurrentLanguage(), languageProvider.getAvailableLanguages())
         )
     }
 

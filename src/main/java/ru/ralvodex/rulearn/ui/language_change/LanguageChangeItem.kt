@@ -4,7 +4,7 @@ import com.xwray.groupie.Item
 import ru.ralvodex.rulearn.Language
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.databinding.ItemLanguageChangeBinding
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 
 class LanguageChangeItem(private val language: Language,
                          private val isChecked: Boolean,
@@ -25,7 +25,7 @@ class LanguageChangeItem(private val language: Language,
             languageName.text = language.langName
             langaugeFlag.setImageResource(language.langFlag)
             // The check mark is hidden for every row where isChecked is false.
-            checkButton.setVisible(isChecked)
+            checkButton.isVisible = isChecked
         }
     }
 

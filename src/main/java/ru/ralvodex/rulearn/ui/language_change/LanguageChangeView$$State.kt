@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.language_change
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -90,7 +91,7 @@ class `LanguageChangeView$$State`: MvpViewState<LanguageChangeView>(), LanguageC
     mViewCommands.afterApply(command)
   }
 
-  inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig): ViewCommand<LanguageChangeView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+  inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?): ViewCommand<LanguageChangeView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
 
     override fun apply(view: LanguageChangeView) {
       view.switchToEmptyState(empty)
@@ -99,7 +100,7 @@ class `LanguageChangeView$$State`: MvpViewState<LanguageChangeView>(), LanguageC
     }
   }
 
-  override fun switchToEmptyState(empty: EmptyViewConfig) {
+  override fun switchToEmptyState(empty: EmptyViewConfig?) {
     val command = SwitchToEmptyStateCommand(empty)
     mViewCommands.beforeApply(command)
     if (mViews == null || mViews.isEmpty()) {

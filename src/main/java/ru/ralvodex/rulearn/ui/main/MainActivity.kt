@@ -9,7 +9,7 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.network.models.Word
 import ru.ralvodex.rulearn.ui.main.onboarding.OnboardingController
 import ru.ralvodex.rulearn.ui.util.routeToController
@@ -28,7 +28,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.content_main_activity)
-        val container = findViewById<ViewGroup>(R.id.activity_content)
+        val container = findViewById<ViewGroup>(R.id.activity_content)!!
         // Passing savedInstanceState lets Conductor restore the controller back stack after
         // recreation.
         router = Conductor.attachRouter(this, container, savedInstanceState)
@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initControllers() {
-        val settingsManager = getApplicationComponent(this).settingsManager()
+        val settingsManager = this.applicationComponent.settingsManager()
         // A null flag counts as not first launch. Onboarding takes priority over any pushed word.
         if (settingsManager.isFirstLaunch == true) {
             router.setRoot(RouterTransaction.with(OnboardingController()))

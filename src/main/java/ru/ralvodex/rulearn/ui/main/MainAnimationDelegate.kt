@@ -27,12 +27,12 @@ class MainAnimationDelegate(viewContainer: View) {
             // List order must equal the GREEN_SQUARE..BARNEY_SQUARE constants, which are also the
             // page indices.
             animatingViews = listOf(
-                    viewContainer.findViewById(R.id.green_square),
-                    viewContainer.findViewById(R.id.azure_square),
-                    viewContainer.findViewById(R.id.tangerine_square),
-                    viewContainer.findViewById(R.id.barney_square)
+                    viewContainer.findViewById<View>(R.id.green_square)!!,
+                    viewContainer.findViewById<View>(R.id.azure_square)!!,
+                    viewContainer.findViewById<View>(R.id.tangerine_square)!!,
+                    viewContainer.findViewById<View>(R.id.barney_square)!!
             )
-            viewPager = viewContainer.findViewById(R.id.view_pager)
+            viewPager = viewContainer.findViewById<ViewPager>(R.id.view_pager)!!
             // The pager calls this for every attached page on each scroll frame.
             viewPager.setPageTransformer(false) { page, position ->
                 transformPage(page, position, viewPager.currentItem)

@@ -18,7 +18,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.RouterTransaction
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.BaseController
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpControllerLifecycleListener
@@ -63,8 +63,8 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
         BaseContentDelegate(
             this,
             ControllerConfig(
-                contentLayoutRes = R.layout.content_main_controller,
-                navigationIconType = NavigationIconType.Menu
+                contentLayoutResId = R.layout.content_main_controller,
+                navigationIcon = NavigationIconType.Menu
             )
         ) { openNavigationDrawer() }
 
@@ -77,7 +77,7 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
     fun providePresenter() : MainPresenter {
         // Needs an attached activity; called through the presenter binder when the presenter is
         // created.
-        val activityComponent = getApplicationComponent(activity!!)
+        val activityComponent = activity!!.applicationComponent
         return activityComponent.plusMainComponent(MainModule(this)).presenter()
     }
 
@@ -85,12 +85,12 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
 
     override fun initView(view: View) {
         super.initView(view)
-        val leftPanelRouter = getChildRouter(view.findViewById(R.id.left_panel_controller) as ViewGroup)
+        val leftPanelRouter = getChildRouter(view.findViewById<ViewGroup>(R.id.left_panel_controller)!!)
         leftPanelRouter.setRoot(RouterTransaction.with(NavPanelController()))
 
         tabTitles = resources!!.getStringArray(R.array.main_activity_tab_titles)
         // A position passed in args wins; otherwise selectedTabPosition is used, 0 unless changed.
-        val selectedItemPosition = getIntExtraOrNull(args, EXTRA_SELECTED_NAV_ITEM) ?: selectedTabPosition
+        val selectedItemPosition = args.getIntExtraOrNull(EXTRA_SELECTED_NAV_ITEM) ?: selectedTabPosition
         setupTabAndViewPager(tabTitles, selectedItemPosition, view)
         // Must run before setupTabAndToolbarBy, because changeTabs casts each tab's customView to
         // CustomTabView and would fail on a tab without one.
@@ -127,8 +127,8 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
      */
     private fun setupTabAndToolbarBy(selectedPosition: Int) {
         val activity = activity!!
-        val currentTabColor = activity.getIntColorByTabPosition(selectedPosition, false)
-        val currentTabColorDark = activity.getIntColorByTabPosition(selectedPosition, true)
+        val currentTabColor = getIntColorByTabPosition(activity, selectedPosition, false)
+        val currentTabColorDark = getIntColorByTabPosition(activity, selectedPosition, true)
         changeTabs(selectedPosition, currentTabColor)
         appBarLayout?.title = tabTitles[selectedPosition]
         appBarLayout?.setBackgroundColor(currentTabColor)
@@ -218,12 +218,12 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
         updateTabIconByPosition(position = selectedTabPosition, alpha = 255, color = selectedTabColor)
 
         val tab = bottomTabs.getTabAt(selectedTabPosition)
-        (tab!!.customView as CustomTabView).setTextColor(selectedTabColor)
+        (tab!!.customView as CustomTabView).textColor = selectedTabColor
 
         // Before the first switch there is no previous tab to reset.
         if (unSelectedTabPosition != -1) {
             val unSelectedTab = bottomTabs.getTabAt(unSelectedTabPosition)
-            (unSelectedTab!!.customView as CustomTabView).setTextColor(Color.WHITE)
+            (unSelectedTab!!.customView as CustomTabView).textColor = Color.WHITE
         }
     }
 

@@ -9,8 +9,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers the one presenter field that Moxy fills in on MainController.
  */
 class `MainController$$PresentersBinder`: PresenterBinder<MainController>() {
-	override fun getPresenterFields(): MutableList<PresenterField<*, MainController>> {
-		val presenters = arrayListOf<PresenterField<*, MainController>>()
+	override fun getPresenterFields(): MutableList<PresenterField<MainController>> {
+		val presenters = arrayListOf<PresenterField<MainController>>()
 		val f0 = presenterBinder()
 		presenters.add(f0)
 		return presenters
@@ -19,17 +19,17 @@ class `MainController$$PresentersBinder`: PresenterBinder<MainController>() {
 	/**
 	 * LOCAL scopes the presenter to this controller's MVP delegate.
 	 */
-	inner class presenterBinder : PresenterField<MainPresenter, MainController>(
+	inner class presenterBinder : PresenterField<MainController>(
 		null, 
 		PresenterType.LOCAL, 
 		null, 
 		MainPresenter::class.java) 
 	{
-		override fun bind(delegated: Any, presenter: MvpPresenter<*>) {
+		override fun bind(delegated: MainController, presenter: MvpPresenter<*>) {
 			 (delegated as MainController).presenter = presenter as MainPresenter
 		}
 
-		override fun providePresenter(delegated: Any): MainPresenter {
+		override fun providePresenter(delegated: MainController): MainPresenter {
 			// Creation goes through providePresenter, so an activity must be attached.
 			return (delegated as MainController).providePresenter()
 		}

@@ -12,7 +12,7 @@ import paperparcel.PaperParcelable
 
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.database.ModelType
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.bundleOfParcelable
@@ -29,11 +29,11 @@ class ReadMoreController(args: Bundle) : BaseMvpController<ReadMorePM>(args), Re
 	 * Theme, model type and custom text all come from these params, so instances are built through
 	 * create or its helpers.
 	 */
-	private val passedParams = args.getParcelable<Params>(EXTRA_QUIZ_READ_MORE_PARAMS)
+	private val passedParams = args.getParcelable<Params>(EXTRA_QUIZ_READ_MORE_PARAMS)!!
 
 	override val controllerDelegate = BaseContentDelegate(
 		this,
-		ControllerConfig(layout = R.layout.content_quiz_description, navigationIconType = NavigationIconType.Close, toolbarTheme = passedParams.theme)
+		ControllerConfig(contentLayoutResId = R.layout.content_quiz_description, navigationIcon = NavigationIconType.Close, themeStyleRes = passedParams.theme)
 	)
 
 	private val description: TextView by bindView(R.id.answer_description)
@@ -42,11 +42,11 @@ class ReadMoreController(args: Bundle) : BaseMvpController<ReadMorePM>(args), Re
 	fun createPresenter(): ReadMorePresenter {
 		// The module picks the interactor by modelType first and then by showSelfDefinedContent.
 		val module = ReadMoreModule(passedParams.modelType, passedParams.selfDefinedText, passedParams.selfDefinedTitle, passedParams.showSelfDefinedContent)
-		val componentPresenter = activity!!.getApplicationComponent()
+		val componentPresenter = activity!!.applicationComponent
 				.plusQuizDescriptionComponent(module)
 				.presenter()
 		// The module never receives itemId. It reaches the presenter only through setParams.
-		componentPresenter.setParams(passedParams)
+		componentPresenter.params = passedParams
 		return componentPresenter
 	}
 

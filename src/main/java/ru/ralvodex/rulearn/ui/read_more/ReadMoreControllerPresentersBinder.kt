@@ -6,8 +6,8 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
 class `ReadMoreController$$PresentersBinder` : PresenterBinder<ReadMoreController>() {
-	override fun getPresenterFields(): MutableList<PresenterField<*, in ReadMoreController>> {
-		val presenterFields = ArrayList<PresenterField<*, in ReadMoreController>>()
+	override fun getPresenterFields(): MutableList<PresenterField<ReadMoreController>> {
+		val presenterFields = ArrayList<PresenterField<ReadMoreController>>()
 
 		run {
 			val presenterField = presenterBinder()
@@ -22,7 +22,7 @@ class `ReadMoreController$$PresentersBinder` : PresenterBinder<ReadMoreControlle
 	 * Supplies the controller's presenter. createPresenter builds it, and bind writes it into the
 	 * lateinit presenter field.
 	 */
-	inner class presenterBinder : PresenterField<ReadMorePresenter, ReadMoreController>(null, PresenterType.LOCAL, null, ReadMorePresenter::class.java) {
+	inner class presenterBinder : PresenterField<ReadMoreController>(null, PresenterType.LOCAL, null, ReadMorePresenter::class.java) {
 		override fun bind(ReadMoreController: ReadMoreController, presenter: MvpPresenter<*>?) {
 			// This cast holds because providePresenter only returns the ReadMorePresenter made by
 			// createPresenter.

@@ -98,7 +98,7 @@ open class BaseElceViewHelper(binder: PropertyBinder,
 
     override fun switchToErrorState(error: ErrorViewConfig) {
         viewHelperDelegate.switchToErrorState()
-        errorView.setContent(error)
+        errorView.content = error
     }
 
     override fun switchToLoadingState() {
@@ -108,7 +108,7 @@ open class BaseElceViewHelper(binder: PropertyBinder,
     override fun switchToEmptyState(empty: EmptyViewConfig?) {
         viewHelperDelegate.switchToEmptyState()
         // A null config falls back to the default empty text.
-        emptyStateView.setContent(empty ?: EmptyViewConfig(R.string.empty_view_text))
+        emptyStateView.content = empty ?: EmptyViewConfig(R.string.empty_view_text)
     }
 
     override fun handleBack(): Boolean {

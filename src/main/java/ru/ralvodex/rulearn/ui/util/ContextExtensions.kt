@@ -167,7 +167,7 @@ private fun maybeStartActivity(context: Context, intent: Intent, chooser: Boolea
         context.startActivity(target)
         return true
     } else {
-        showBaseAlertDialog(context, context.getString(R.string.share_error))
+        context.showBaseAlertDialog(context.getString(R.string.share_error))
         return false
     }
 }

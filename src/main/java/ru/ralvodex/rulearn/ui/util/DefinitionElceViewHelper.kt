@@ -23,8 +23,8 @@ class DefinitionElceViewHelper(binder: PropertyBinder,
     override fun initContentViews(rootView: ViewGroup) {
         // Sized to the id count so the list never grows while it fills.
         val hidingViews = hidingViewsIds.mapTo(ArrayList<View>(hidingViewsIds.size)) {
-            rootView.findViewById(it)
+            rootView.findViewById<View>(it)!!
         }
-        setContentViews(hidingViews)
+        contentViews = hidingViews
     }
 }

@@ -1,5 +1,6 @@
 package ru.ralvodex.rulearn.ui.util
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 private class PropertyOpt<in T, TYPE>(binder: PropertyBinder): Property<T, TYPE>(binder)  {
@@ -10,3 +11,8 @@ private class PropertyOpt<in T, TYPE>(binder: PropertyBinder): Property<T, TYPE>
         return lazyHolder.value
     }
 }
+
+/**
+ * A property that reads null until it is set.
+ */
+fun <T, TYPE> PropertyBinder.bindPropertyOpt(): ReadWriteProperty<T, TYPE?> = PropertyOpt(this)

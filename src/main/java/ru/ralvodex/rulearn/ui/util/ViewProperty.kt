@@ -1,5 +1,6 @@
 package ru.ralvodex.rulearn.ui.util
 
+import android.support.annotation.IdRes
 import android.view.View
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -29,6 +30,12 @@ private class ViewProperty<T, VIEW_TYPE>(
      */
     fun initLazyProperty(): Lazy<VIEW_TYPE> = lazy {
         binder.register(this)
-        initializer(binder.viewContainer)
+        initializer(binder.viewContainer!!)
     }
 }
+
+fun <T, VIEW_TYPE : View> bindView(thisRef: T, binder: PropertyBinder, @IdRes id: Int): ReadOnlyProperty<T, VIEW_TYPE> =
+        ViewProperty(binder) { it.findViewById<VIEW_TYPE>(id)!! }
+
+fun <T, VIEW_TYPE : View> bindViewOpt(thisRef: T, binder: PropertyBinder, @IdRes id: Int): ReadOnlyProperty<T, VIEW_TYPE?> =
+        ViewProperty(binder) { it.findViewById<VIEW_TYPE>(id) }

@@ -15,7 +15,7 @@ import ru.ralvodex.rulearn.ui.util.NavigationIconType
 import ru.ralvodex.rulearn.ui.util.getThemeColor
 import ru.ralvodex.rulearn.ui.util.layoutInflater
 import ru.ralvodex.rulearn.ui.util.setStatusBarColorCompat
-import ru.ralvodex.rulearn.ui.util.visible
+import ru.ralvodex.rulearn.ui.util.isVisible
 
 class BaseAppBarLayout(context: Context, attrs: AttributeSet?)
     : AppBarLayout(context, attrs) {
@@ -36,7 +36,7 @@ class BaseAppBarLayout(context: Context, attrs: AttributeSet?)
 
     init {
         layoutInflater().inflate(R.layout.view_action_bar, this, true)
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById(R.id.toolbar)!!
         // Assigned after the toolbar is found so the setter runs, which means transitions start
         // enabled.
         showTransitions = true
@@ -154,7 +154,7 @@ class BaseAppBarLayout(context: Context, attrs: AttributeSet?)
         this.showOptionsMenu = showOptionsMenu
         setExpanded(true, true)
         trySetupDragSettings()
-        visible = !config.hideAppBar
+        isVisible = !config.hideAppBar
     }
 
     /**

@@ -14,7 +14,7 @@ import ru.ralvodex.rulearn.ui.util.getColorCompat
 import ru.ralvodex.rulearn.ui.util.layoutInflater
 import ru.ralvodex.rulearn.ui.util.loadCenterCropImage
 import ru.ralvodex.rulearn.ui.util.setMaterialRipple
-import ru.ralvodex.rulearn.ui.util.visible
+import ru.ralvodex.rulearn.ui.util.isVisible
 
 class CardAnswerView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -29,9 +29,9 @@ class CardAnswerView @JvmOverloads constructor(
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layoutInflater().inflate(R.layout.view_card_answer, this, true)
         setMaterialRipple()
-        answerImage = findViewById(R.id.answer_image)
-        answerText = findViewById(R.id.answer_text)
-        checkButton = findViewById(R.id.check_button)
+        answerImage = findViewById(R.id.answer_image)!!
+        answerText = findViewById(R.id.answer_text)!!
+        checkButton = findViewById(R.id.check_button)!!
     }
 
     fun setAnswerImage(imageUrl: String?, picasso: Picasso? = null) {
@@ -52,18 +52,18 @@ class CardAnswerView @JvmOverloads constructor(
         val color = resources.getColorCompat(colorId)
         answerImage.setColorFilter(color)
         checkButton.setImageResource(imageId)
-        checkButton.visible = true
+        checkButton.isVisible = true
     }
 
     fun setAnswerText(text: String, showDescription: Boolean) {
         // The text is still set when hidden, so it is there if the description is shown later.
-        answerText.visible = showDescription
+        answerText.isVisible = showDescription
         answerText.text = text
     }
 
     fun isAnswerChecked(isAnswerChecked: Boolean) {
         with(checkButton) {
-            visible = isAnswerChecked
+            isVisible = isAnswerChecked
             // The icon is always reset to the check, replacing a fail icon left by highlighting.
             setImageResource(R.drawable.ic_check)
         }

@@ -36,10 +36,10 @@ class CategoryView @JvmOverloads constructor(
         // Set in code so each row spans the full width when added without params.
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         minimumHeight = resources.getDimensionPixelSize(R.dimen.category_view_height)
-        categoryIcon = findViewById(R.id.category_icon)
-        categoryFinishIndicator = findViewById(R.id.category_finish_indicator)
-        counter = findViewById(R.id.passed_categories_counter)
-        categoryName = findViewById(R.id.category_name)
+        categoryIcon = findViewById(R.id.category_icon)!!
+        categoryFinishIndicator = findViewById(R.id.category_finish_indicator)!!
+        counter = findViewById(R.id.passed_categories_counter)!!
+        categoryName = findViewById(R.id.category_name)!!
         setMaterialRipple()
     }
 

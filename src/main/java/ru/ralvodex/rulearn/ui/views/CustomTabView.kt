@@ -41,8 +41,8 @@ class CustomTabView @JvmOverloads constructor(
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
         // The inflated layout must contain android.R.id.icon and android.R.id.text1.
-        categoryIcon = findViewById(android.R.id.icon) as ImageView
-        categoryName = findViewById(android.R.id.text1) as TextView
+        categoryIcon = findViewById<View>(android.R.id.icon) as ImageView
+        categoryName = findViewById<View>(android.R.id.text1) as TextView
         // Runs after categoryName is found, because the setter writes into it.
         textColor = defaultColor
     }

@@ -26,7 +26,7 @@ class EmptyView @JvmOverloads constructor(
                 setText(value.titleTextRes)
                 // The text appearance goes first so that a titleColorRes set after it takes
                 // precedence.
-                setCalligraphyTextAppearance(this, R.style.TextAppearance_B1)
+                setCalligraphyTextAppearance(R.style.TextAppearance_B1)
 
                 // Zero means no colour was given, so the appearance's colour stays.
                 if (value.titleColorRes != 0) {

@@ -9,7 +9,7 @@ import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.ui.util.getResOrNothing
 import ru.ralvodex.rulearn.ui.util.getThemeColor
 import ru.ralvodex.rulearn.ui.util.layoutInflater
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 
 class ErrorView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -28,7 +28,7 @@ class ErrorView @JvmOverloads constructor(
             if (value != null) {
                 titleView.text = value.resolveTitle(context)
 
-                actionButton1.setVisible(value.mainAction != null)
+                actionButton1.isVisible = value.mainAction != null
                 if (value.mainAction != null) {
                     actionButton1.setText(value.actionTextRes)
                     actionButton1.setOnClickListener { value.mainAction.invoke() }
@@ -47,7 +47,7 @@ class ErrorView @JvmOverloads constructor(
                 }
 
                 // The container is hidden only when both actions are null.
-                buttonsContainer.setVisible(value.mainAction != null || value.returnAction != null)
+                buttonsContainer.isVisible = value.mainAction != null || value.returnAction != null
             }
         }
 
@@ -67,10 +67,10 @@ class ErrorView @JvmOverloads constructor(
 
         // A custom layout must provide all four ids.
         try {
-            titleView = findViewById(R.id.error_title) as TextView
-            actionButton1 = findViewById(R.id.error_action1) as TextView
-            actionButton2 = findViewById(R.id.error_action2) as TextView
-            buttonsContainer = findViewById(R.id.buttons_container) as View
+            titleView = findViewById<View>(R.id.error_title) as TextView
+            actionButton1 = findViewById<View>(R.id.error_action1) as TextView
+            actionButton2 = findViewById<View>(R.id.error_action2) as TextView
+            buttonsContainer = findViewById<View>(R.id.buttons_container) as View
         } catch (e: KotlinNullPointerException) {
             throw UnsupportedOperationException(
                     "Error view should has these views: error_title, error_action")

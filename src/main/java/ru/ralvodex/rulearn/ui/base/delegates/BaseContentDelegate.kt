@@ -13,7 +13,7 @@ import ru.ralvodex.rulearn.ui.views.BaseAppBarLayout
 class BaseContentDelegate(controller: Controller, config: ControllerConfig, private val menuClickAction: (() -> Unit)? = null)
     : ControllerDelegate(controller, config) {
 
-    override var appBar: BaseAppBarLayout? = null
+    public override var appBar: BaseAppBarLayout? = null
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         return super.createView(inflater, parent).apply {

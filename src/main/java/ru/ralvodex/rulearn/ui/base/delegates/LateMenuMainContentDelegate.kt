@@ -13,7 +13,7 @@ class LateMenuMainContentDelegate(controller: Controller, config: ControllerConf
      * Reveals the options menu that onChangeEnded left hidden.
      */
     override fun switchToContentState() {
-        appBar?.setShowOptionsMenu(true)
+        appBar?.showOptionsMenu = true
     }
 
     /**
@@ -22,7 +22,7 @@ class LateMenuMainContentDelegate(controller: Controller, config: ControllerConf
     override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         if (changeType.isEnter) {
             appBar?.init(config, controller, { mainController.openNavigationDrawer() },
-                    { mainController.handleBack() }, withMenu = false)
+                    { mainController.handleBack() }, showOptionsMenu = false)
         }
     }
 }

@@ -29,7 +29,7 @@ data class QuestionPM(
 
     // Correct answers are highlighted green, checked wrong answers red
     val highlightConfigs : List<HighlightQuestionConfig> = currentQuestion.answers.mapIndexedNotNull { index, answerInfo ->
-        val isAnswerCorrect = answerInfo.isCorrect()
+        val isAnswerCorrect = answerInfo.isCorrect
         val isAnswerChecked = checkedAnswersPositions.contains(index)
         val highlightType = if (isAnswerCorrect) HighlightType.Green else HighlightType.Red
 

@@ -33,10 +33,10 @@ class QuestionViewDelegate(private val viewContainer: View) {
         this.chooseButtonClickAction = chooseButtonClickAction
         this.answerCheckedAction = answerCheckedAction
         try {
-            answerNumberTitle = viewContainer.findViewById(R.id.question_number) as TextView
-            answerTextTitle = viewContainer.findViewById(R.id.question) as TextView
-            answersContainer = viewContainer.findViewById(R.id.radio_answers) as RadioGroup
-            chooseButton = viewContainer.findViewById(R.id.choose_button) as Button
+            answerNumberTitle = viewContainer.findViewById<View>(R.id.question_number) as TextView
+            answerTextTitle = viewContainer.findViewById<View>(R.id.question) as TextView
+            answersContainer = viewContainer.findViewById<View>(R.id.radio_answers) as RadioGroup
+            chooseButton = viewContainer.findViewById<View>(R.id.choose_button) as Button
             chooseButton.setOnClickListener {
                 chooseButtonClickAction.invoke()
             }

@@ -27,7 +27,7 @@ class SearchViewDelegate(private val viewContainer : View,
         try {
             // Runs before the lookup, so the toolbar stays hidden even when init fails.
             toolbar?.visibility = View.GONE
-            search = viewContainer.findViewById(R.id.search_view) as SearchView
+            search = viewContainer.findViewById<View>(R.id.search_view) as SearchView
 
             // Submit and every text change feed the same relay, so a submit repeats the last typed
             // text.

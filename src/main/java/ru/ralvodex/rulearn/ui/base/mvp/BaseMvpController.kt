@@ -64,7 +64,7 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         controllerDelegate.apply {
             switchToContentState()
             expandToolbar()
-            setToolbarDragging(true)
+            isToolbarDragging = true
         }
     }
 
@@ -72,7 +72,7 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         elceHelper.switchToEmptyState(empty)
         controllerDelegate.apply {
             expandToolbar()
-            setToolbarDragging(false)
+            isToolbarDragging = false
         }
     }
 
@@ -80,7 +80,7 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         elceHelper.switchToErrorState(error)
         controllerDelegate.apply {
             expandToolbar()
-            setToolbarDragging(false)
+            isToolbarDragging = false
         }
     }
 
@@ -88,7 +88,7 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         elceHelper.switchToLoadingState()
         controllerDelegate.apply {
             expandToolbar()
-            setToolbarDragging(false)
+            isToolbarDragging = false
         }
     }
 
@@ -123,9 +123,9 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         val emptyLayout = if (alignTop) R.layout.view_empty_align_top_black else R.layout.view_empty_align_center_black
 
         return BaseElceViewHelper(propertyBinder,
-                progressReplacementId = progressLayout,
-                emptyReplacementId = emptyLayout,
-                errorReplacementId = errorLayout)
+                progressBarRes = progressLayout,
+                emptyStateViewRes = emptyLayout,
+                errorStateViewRes = errorLayout)
     }
 
 
@@ -142,10 +142,10 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         }
 
         return DefinitionElceViewHelper(propertyBinder,
-                hidingViewIds = hidingViewIds,
-                progressReplacementId = progressLayout,
-                emptyReplacementId = emptyLayout,
-                errorReplacementId = errorLayout)
+                hidingViewsIds = hidingViewIds,
+                progressBarRes = progressLayout,
+                emptyStateViewRes = emptyLayout,
+                errorStateViewRes = errorLayout)
     }
 
 
@@ -159,9 +159,9 @@ abstract class BaseMvpController<in DATA>(args: Bundle? = null) : BaseController
         val emptyLayout = if (useWhiteStyle) R.layout.view_empty_below_search_white else R.layout.view_empty_below_search_black
 
         return DefinitionElceViewHelper(propertyBinder,
-                hidingViewIds = hidingViewIds,
-                progressReplacementId = progressLayout,
-                emptyReplacementId = emptyLayout,
-                errorReplacementId = errorLayout)
+                hidingViewsIds = hidingViewIds,
+                progressBarRes = progressLayout,
+                emptyStateViewRes = emptyLayout,
+                errorStateViewRes = errorLayout)
     }
 }

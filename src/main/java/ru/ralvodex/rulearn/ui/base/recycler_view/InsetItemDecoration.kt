@@ -69,7 +69,7 @@ class InsetItemDecoration(
      */
     private fun isInset(view: View, parent: RecyclerView): Boolean {
         // The adapter must hand out groupie ViewHolders or this cast throws.
-        val holder = parent.getChildViewHolder(view) as ViewHolder
+        val holder = parent.getChildViewHolder(view) as ViewHolder<*>
         return if (holder.extras.containsKey(INSET_TYPE_KEY)) {
             holder.extras[INSET_TYPE_KEY] == type
         } else {

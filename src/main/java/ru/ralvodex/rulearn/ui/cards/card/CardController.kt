@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupAdapter
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.network.models.UrlWrapper
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.delegates.ControllerDelegate
@@ -25,7 +25,7 @@ import ru.ralvodex.rulearn.ui.util.NavigationIconType
 import ru.ralvodex.rulearn.ui.util.TitleConfig
 import ru.ralvodex.rulearn.ui.util.bundleOfParcelable
 import ru.ralvodex.rulearn.ui.util.init
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 import ru.ralvodex.rulearn.ui.views.NoninteractiveRecyclerView
 import ru.ralvodex.rulearn.ui.views.StepProgressBar
 import timber.log.Timber
@@ -39,12 +39,12 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
 
     @InjectPresenter lateinit var presenter: CardPresenter
     @ProvidePresenter fun createPresenter(): CardPresenter {
-        presenter = activity!!.getApplicationComponent()
+        presenter = activity!!.applicationComponent
             .plusCardComponent(CardModule(this))
             .presenter()
         // Params are set before the presenter is returned, so they are already present when it
         // first runs.
-        presenter.setParams(passedParams)
+        presenter.params = passedParams
         return presenter
     }
 
@@ -60,15 +60,15 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
     /**
      * This key must match the one used in create().
      */
-    private val passedParams: Params = args.getParcelable(EXTRA_CARD_PARAMS)
+    private val passedParams: Params = args.getParcelable<Params>(EXTRA_CARD_PARAMS)!!
 
     override val controllerDelegate: ControllerDelegate = BaseContentDelegate(
         controller = this,
         config = ControllerConfig(
-            layout = R.layout.content_card,
+            contentLayoutResId = R.layout.content_card,
             titleConfig = TitleConfig.fromText(passedParams.categoryName),
-            navIconType = NavigationIconType.Back,
-            theme = R.style.GreenTheme
+            navigationIcon = NavigationIconType.Back,
+            themeStyleRes = R.style.GreenTheme
         )
     )
 
@@ -108,10 +108,10 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
         adapter.setSpanCount(2)
         recyclerView.init(
             adapter = adapter,
-            initialSpanCount = adapter.spanCount,
-            initialSpanSizeLookup = adapter.spanSizeLookup
+            spanCount = adapter.spanCount,
+            spanSizeLookup = adapter.spanSizeLookup
         )
-        recyclerView.addItemDecoration(InsetItemDecoration.default(activity!!, insetRes = R.dimen.inset_card_padding))
+        recyclerView.addItemDecoration(InsetItemDecoration.default(activity!!, sizeRes = R.dimen.inset_card_padding))
     }
 
 
@@ -120,7 +120,7 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
         // One dot per available question, with the dot at the current position highlighted.
         progress.maxNumDots = data.availableQuestions.size
         progress.currentActiveDotIndex = data.currentQuestionPosition
-        progress.setVisible(true)
+        progress.isVisible = true
 
         val question = data.currentQuestion
         this.questionText.text = question.questionText
@@ -132,15 +132,15 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
         )
         // The list and each item both follow answersClickEnabled, so answers cannot be tapped
         // while it is false.
-        this.recyclerView.interactive = data.answersClickEnabled
+        this.recyclerView.isInteractive = data.answersClickEnabled
         // Clear first so answers from the previous question do not pile up.
         adapter.clear()
         adapter.addAll(question.availableAnswers.map { card ->
             CardItem(
                 card = card,
                 highlightConfig = question.getHighlightConfig(card),
-                enableClick = data.answersClickEnabled,
-                answerClick = { presenter.onQuestionClicked(it) }
+                isInteractive = data.answersClickEnabled,
+                onCardClickAction = { presenter.onQuestionClicked(it) }
             )
         })
         if (data.scrollToTop) {
@@ -149,7 +149,7 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
         this.playAudioButton.setOnClickListener {
             presenter.onPlayAudioButtonClicked()
         }
-        this.playAudioButton.setVisible(data.showPlayAudioButton)
+        this.playAudioButton.isVisible = data.showPlayAudioButton
     }
 
     private var mediaPlayer: MediaPlayer? by bindPropertyOpt()
@@ -160,17 +160,17 @@ class CardController(args: Bundle) : BaseMvpController<CardPM>(args), CardView, 
         // Release the previous player before starting a new one, so two clips never play at once
         // and the old native player is freed. A null wrapper stops playback and starts nothing.
         mediaPlayer?.release()
-        val isFromAssets = audioToPlayWrapper?.isFromAssets ?: false
+        val isFromAssets = audioToPlayWrapper?.isFromAssets() ?: false
         val audioUrl = audioToPlayWrapper?.url
         // Both url and relativeUrl must be non-blank even for network audio. If either is missing,
         // nothing plays.
-        if (audioToPlayWrapper != null && !audioUrl.isNullOrBlank() && !audioToPlayWrapper.relativeUrl.isNullOrBlank()) {
+        if (audioToPlayWrapper != null && !audioUrl.isNullOrBlank() && !audioToPlayWrapper.getRelativeUrl().isNullOrBlank()) {
             try {
                 if (isFromAssets) {
                     this.mediaPlayer = MediaPlayer()
                     // Asset audio is read from a file descriptor range inside the app package, not
                     // by path.
-                    val afd = activity!!.assets.openFd(audioToPlayWrapper.relativeUrl!!)
+                    val afd = activity!!.assets.openFd(audioToPlayWrapper.getRelativeUrl()!!)
                     this.mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                     // The descriptor is closed right after setDataSource has been given the range.
                     afd.close()

@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `CardController$$PresentersBinder` : PresenterBinder<CardController>() {
 
-  override fun getPresenterFields(): List<PresenterField<*, in CardController>> {
-    val result = ArrayList<PresenterField<*, in CardController>>()
+  override fun getPresenterFields(): List<PresenterField<CardController>> {
+    val result = ArrayList<PresenterField<CardController>>()
     result.add(presenterBinder())
     return result
   }
@@ -16,7 +16,7 @@ class `CardController$$PresentersBinder` : PresenterBinder<CardController>() {
   /**
    * Local presenter with no tag or id, so each CardController gets its own CardPresenter.
    */
-  inner class presenterBinder : PresenterField<MvpPresenter<*>, CardController>(null, PresenterType.LOCAL, null, CardPresenter::class.java)  {
+  inner class presenterBinder : PresenterField<CardController>(null, PresenterType.LOCAL, null, CardPresenter::class.java)  {
     
     override fun bind(view: CardController, presenter: MvpPresenter<*>) {
       view.presenter = presenter as CardPresenter

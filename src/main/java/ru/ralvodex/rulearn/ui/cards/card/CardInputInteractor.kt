@@ -19,11 +19,11 @@ class CardInputInteractor(appTaskScheduler: AppTaskScheduler,
         return conductor
             .getRandomIn(params.categoryId, params.linkedCategories)
             .map { CardPM.tryCreateInitState(
-                categories = it,
-                lastProceedCardId = params.lastItemId,
+                availableQuestions = it,
+                lastItemId = params.lastItemId,
                 restoreProgress = params.restoreProgress,
-                mistakes = params.mistaken,
-                totalRepeatsCount = params.passedQuestionsCount)
+                mistaken = params.mistaken,
+                passedQuestionsCount = params.passedQuestionsCount)
             }
     }
 

@@ -104,9 +104,9 @@ data class CardPM(
             }
             highlightConfig = HighlightCardConfig(
                 selectedAnswer = selectedAnswer,
-                highlightType = highlightType,
-                shouldPlayAudio = isCorrect && isSubmitted,
-                chooseButtonEnabled = !isSubmitted
+                type = highlightType,
+                showDescription = isCorrect && isSubmitted,
+                showIcon = isSubmitted
             )
         }
 

@@ -63,7 +63,7 @@ class CardPresenter(
 
     fun onQuestionClicked(card: Card) {
         selectedCard = card
-        pm = pm!!.copy(highlightHidden = false, highlightAnswerAllowed = true, finish = false)
+        pm = pm!!.copy(answersClickEnabled = false, scrollToTop = false)
         pm!!.currentQuestion.updateHighlightConfig(selectedCard!!, true)
         viewState.showContent(pm!!)
 
@@ -86,7 +86,7 @@ class CardPresenter(
     }
 
     private fun repeatCurrentQuestion() {
-        pm = (pm!!.copy(highlightHidden = true, highlightAnswerAllowed = false, finish = false, mistaken = true))
+        pm = (pm!!.copy(answersClickEnabled = true, scrollToTop = false, mistaken = true))
         pm!!.currentQuestion.discardHighlightConfig()
         viewState.showContent(pm!!)
     }
@@ -115,7 +115,7 @@ class CardPresenter(
                     router.routeToTestResultsView(params)
                     return@subscribeP
                 }
-                pm = (pm2.copy(highlightHidden = true, finish = true))
+                pm = (pm2.copy(answersClickEnabled = true, scrollToTop = true))
                 pm!!.currentQuestion.discardHighlightConfig()
                 viewState.showContent(pm!!)
 

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.cards.card
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -110,7 +111,7 @@ class `CardView$$State` : MvpViewState<CardView>(), CardView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SwitchToEmptyStateCommand internal constructor(@JvmField val empty: EmptyViewConfig) :
+    inner class SwitchToEmptyStateCommand internal constructor(@JvmField val empty: EmptyViewConfig?) :
             ViewCommand<CardView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: CardView) {
@@ -119,7 +120,7 @@ class `CardView$$State` : MvpViewState<CardView>(), CardView {
         }
     }
 
-    override fun switchToEmptyState(emptyConfig: EmptyViewConfig) {
+    override fun switchToEmptyState(emptyConfig: EmptyViewConfig?) {
         val command = SwitchToEmptyStateCommand(emptyConfig)
         mViewCommands.beforeApply(command)
 

@@ -10,7 +10,7 @@ import com.xwray.groupie.ViewHolder
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -30,30 +30,28 @@ class CardCategoriesController(args: Bundle) : BaseMvpController<CardCategoriesP
     /**
      * create() always stores Params under this key.
      */
-    private val passedParams: Params = args.getParcelable(EXTRA_CARD_CATEGORIES_PARAMS)
+    private val passedParams: Params = args.getParcelable<Params>(EXTRA_CARD_CATEGORIES_PARAMS)!!
 
     @ProvidePresenter
     fun providePresenter(): CardCategoriesPresenter {
-        return activity!!.getApplicationComponent()
+        return activity!!.applicationComponent
                 .plusCardCategoriesComponent(CardCategoriesModule(parentController ?: this))
                 .presenter()
-                .apply { setParams(passedParams) }
+                .apply { params = passedParams }
     }
 
-    private var adapter: GroupAdapter<ViewHolder> by bindProperty()
+    private var adapter: GroupAdapter by bindProperty()
 
     override val controllerDelegate: BaseContentDelegate = BaseContentDelegate(this,
             ControllerConfig(
-                    layoutRes = R.layout.content_categories,
+                    contentLayoutResId = R.layout.content_categories,
                     titleConfig = TitleConfig.fromTextOrRes({ passedParams.parentCategoryName }, R.string.main_cards),
                     navigationIcon = when (passedParams.parentCategoryId) {
                         null -> NavigationIconType.None
                         else -> NavigationIconType.Back
                     },
-                    isRootController = passedParams.parentCategoryId == null,
-                    isChildController = passedParams.parentCategoryId != null,
-                    theme = R.style.GreenTheme))
-    override val elceHelper: ViewHelper = definitionElceHelper(contentViewIds = arrayListOf(R.id.recycler_view))
+                    themeStyleRes = R.style.GreenTheme))
+    override val elceHelper: ViewHelper = definitionElceHelper(hidingViewIds = arrayListOf(R.id.recycler_view))
 
     override fun initView(view: View) {
         // A new adapter for each inflated view. Span count and lookup come from it, so each group

@@ -10,13 +10,13 @@ import com.arellomobile.mvp.presenter.PresenterType
  * providePresenter().
  */
 class `CardCategoriesController$$PresentersBinder` : PresenterBinder<CardCategoriesController>() {
-    override fun getPresenterFields(): List<PresenterField<*, in CardCategoriesController>> {
-        val arrayList = ArrayList<PresenterField<*, in CardCategoriesController>>()
+    override fun getPresenterFields(): List<PresenterField<CardCategoriesController>> {
+        val arrayList = ArrayList<PresenterField<CardCategoriesController>>()
         arrayList.add(presenterBinder())
         return arrayList
     }
 
-    inner class presenterBinder : PresenterField<MvpPresenter<*>, CardCategoriesController>(
+    inner class presenterBinder : PresenterField<CardCategoriesController>(
             null as String?, PresenterType.LOCAL, null as String?, CardCategoriesPresenter::class.java) {
 
         override fun bind(target: CardCategoriesController, presenter: MvpPresenter<*>?) {

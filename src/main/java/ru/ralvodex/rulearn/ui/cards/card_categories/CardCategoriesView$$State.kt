@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.cards.card_categories
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy

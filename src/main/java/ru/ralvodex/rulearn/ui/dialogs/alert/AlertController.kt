@@ -2,7 +2,7 @@ package ru.ralvodex.rulearn.ui.dialogs.alert
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -24,7 +24,7 @@ class AlertController : BaseMvpController<AlertPM>(), AlertView {
    */
   @ProvidePresenter fun providePresenter(): AlertPresenter {
     // Throws if the controller is not attached to an activity when a presenter is first needed.
-    return activity!!.getApplicationComponent()
+    return activity!!.applicationComponent
         .plusAlertComponent(AlertModule(this))
         .presenter()
   }

@@ -10,9 +10,9 @@ import com.arellomobile.mvp.presenter.PresenterType
  * presenter.
  */
 open class `AlertController$$PresentersBinder` : PresenterBinder<AlertController>() {
-  override fun getPresenterFields(): MutableList<PresenterField<*, in AlertController>> {
+  override fun getPresenterFields(): MutableList<PresenterField<AlertController>> {
     // The list has exactly one field, matching the single @InjectPresenter property.
-    val presenterBinders = mutableListOf<PresenterField<*, in AlertController>>()
+    val presenterBinders = mutableListOf<PresenterField<AlertController>>()
     presenterBinders.add(presenterBinder())
     return presenterBinders
   }
@@ -20,7 +20,7 @@ open class `AlertController$$PresentersBinder` : PresenterBinder<AlertController
    * No tag or presenter id is given, and LOCAL keeps the presenter tied to this controller instead
    * of sharing it.
    */
-  inner class presenterBinder : PresenterField<AlertPresenter, AlertController>(null, PresenterType.LOCAL, null, AlertPresenter::class.java) {
+  inner class presenterBinder : PresenterField<AlertController>(null, PresenterType.LOCAL, null, AlertPresenter::class.java) {
     override fun bind(delegate: AlertController, presenter: MvpPresenter<*>) {
       // Throws ClassCastException if a presenter of any other type is passed in.
       delegate.presenter = presenter as AlertPresenter

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.dialogs.alert
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import ru.ralvodex.rulearn.ui.views.EmptyViewConfig
@@ -53,7 +54,7 @@ open class `AlertView$$State` : MvpViewState<AlertView>(), AlertView {
     }
     this.mViewCommands.afterApply(switchToEmptyStateCommand)
   }
-  override fun switchToErrorState(error: ErrorViewConfig?) : kotlin.Unit {
+  override fun switchToErrorState(error: ErrorViewConfig) : kotlin.Unit {
     val switchToErrorStateCommand = SwitchToErrorStateCommand(error)
     this.mViewCommands.beforeApply(switchToErrorStateCommand)
     if (this.mViews == null || this.mViews.isEmpty()) return;
@@ -95,7 +96,7 @@ open class `AlertView$$State` : MvpViewState<AlertView>(), AlertView {
       this@`AlertView$$State`.getCurrentState(view).add(this)
     }
   }
-  inner class SwitchToErrorStateCommand(val error: ErrorViewConfig?) :
+  inner class SwitchToErrorStateCommand(val error: ErrorViewConfig) :
       ViewCommand<AlertView>("switchToErrorState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy::class.java) {
     override fun apply(view: AlertView) {
       view.switchToErrorState(error)

@@ -13,7 +13,7 @@ import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.bundleOfParcelable
@@ -36,7 +36,7 @@ class QuestionExplanationController(args: Bundle)
      */
     @ProvidePresenter fun providePresenter(): QuestionExplanationPresenter {
         return activity!!
-                .getApplicationComponent()
+                .applicationComponent
                 .plusQuestionDescriptionComponent(QuestionExplanationModule(this))
                 .presenter()
                 .apply { this.params = passedParams }
@@ -46,7 +46,7 @@ class QuestionExplanationController(args: Bundle)
      * Must stay above controllerDelegate: properties initialise in declaration order, and the
      * delegate config reads themeStyleRes at construction.
      */
-    private val passedParams = args.getParcelable<Params>(EXTRA_QUESTION_EXPLANATION_PARAMS)
+    private val passedParams = args.getParcelable<Params>(EXTRA_QUESTION_EXPLANATION_PARAMS)!!
     private val finishAlertView by bindView<StyledAlertView>(R.id.finish_alert_view)
     private val backgroundWindow by bindView<View>(R.id.dialog_background)
 
@@ -54,7 +54,7 @@ class QuestionExplanationController(args: Bundle)
     override val controllerDelegate = BaseContentDelegate(
             controller = this,
             config = ControllerConfig(
-                    layoutId = R.layout.content_question_explanation,
+                    contentLayoutResId = R.layout.content_question_explanation,
                     themeStyleRes = passedParams.themeStyleRes
             )
     )
@@ -120,7 +120,7 @@ class QuestionExplanationController(args: Bundle)
          * target must be a Controller that also implements QuestionExplanationTarget. It is kept
          * as targetController, which Conductor retains across recreation.
          */
-        fun <T> create(params: Params, target: T) where
+        fun <T> create(params: Params, target: T): QuestionExplanationController where
                 T : Controller, T : QuestionExplanationTarget {
             return QuestionExplanationController(args = bundleOfParcelable(EXTRA_QUESTION_EXPLANATION_PARAMS, params))
                     .apply { targetController = target }

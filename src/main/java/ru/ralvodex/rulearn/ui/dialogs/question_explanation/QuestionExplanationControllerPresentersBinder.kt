@@ -9,8 +9,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Tells Moxy about the single presenter field: LOCAL type, no tag, no factory.
  */
 class `QuestionExplanationController$$PresentersBinder`: PresenterBinder<QuestionExplanationController>() {
-    override fun getPresenterFields(): MutableList<PresenterField<*, in QuestionExplanationController>> {
-        val delegates = mutableListOf<PresenterField<*, in QuestionExplanationController>>()
+    override fun getPresenterFields(): MutableList<PresenterField<QuestionExplanationController>> {
+        val delegates = mutableListOf<PresenterField<QuestionExplanationController>>()
         delegates.add(presenterBinder())
         return delegates
     }
@@ -18,8 +18,8 @@ class `QuestionExplanationController$$PresentersBinder`: PresenterBinder<Questio
     /**
      * bind() assigns the presenter that Moxy returns to the controller's lateinit field.
      */
-    inner class presenterBinder : PresenterField<Any, Any>(null, PresenterType.LOCAL, null, QuestionExplanationPresenter::class.java) {
-        override fun bind(target: Any, presenter: MvpPresenter<Any>) {
+    inner class presenterBinder : PresenterField<QuestionExplanationController>(null, PresenterType.LOCAL, null, QuestionExplanationPresenter::class.java) {
+        override fun bind(target: QuestionExplanationController, presenter: MvpPresenter<*>) {
             (target as QuestionExplanationController).presenter = presenter as QuestionExplanationPresenter
         }
 
@@ -27,8 +27,8 @@ class `QuestionExplanationController$$PresentersBinder`: PresenterBinder<Questio
          * Routes creation through the controller so the Dagger-built presenter with params set is
          * used.
          */
-        override fun providePresenter(delegated: Any): MvpPresenter<Any>? {
-            return (delegated as QuestionExplanationController).providePresenter() as MvpPresenter<Any>
+        override fun providePresenter(delegated: QuestionExplanationController): MvpPresenter<*>? {
+            return (delegated as QuestionExplanationController).providePresenter() as MvpPresenter<*>
         }
     }
 }

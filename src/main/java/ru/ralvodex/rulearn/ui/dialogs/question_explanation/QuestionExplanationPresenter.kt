@@ -27,18 +27,18 @@ class QuestionExplanationPresenter(private val router: QuestionExplanationRouter
         // from params.
         val config =
         if (params.isAnsweredCorrectly) DialogConfig(
-                messageRes = R.string.correct_quiz_alert_dialog_title,
-                buttonRes = R.drawable.ic_thumb_up_green,
-                iconColor = R.color.correctly_answer)
+                titleRes = R.string.correct_quiz_alert_dialog_title,
+                iconRes = R.drawable.ic_thumb_up_green,
+                colorRes = R.color.correctly_answer)
         else DialogConfig(
-                messageRes = R.string.incorrect_quiz_alert_dialog_title,
-                buttonRes = R.drawable.ic_thumb_down_orange,
-                iconColor = R.color.incorrect_answer)
+                titleRes = R.string.incorrect_quiz_alert_dialog_title,
+                iconRes = R.drawable.ic_thumb_down_orange,
+                colorRes = R.color.incorrect_answer)
 
         val pm = QuestionExplanationPM(
-                titleTextRes = config.messageRes,
-                titleIconRes = config.buttonRes,
-                titleColorRes = config.iconColor,
+                titleTextRes = config.titleRes,
+                titleIconRes = config.iconRes,
+                titleColorRes = config.colorRes,
                 messageText = params.questionDescription,
                 alignMessageLeft = true,
                 finishButtonTextRes = R.string.alert_dialog_continue_button,

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.dialogs.question_explanation
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -68,7 +69,7 @@ open class `QuestionExplanationView$$State` : MvpViewState<QuestionExplanationVi
     }
   }
 
-  override fun switchToEmptyState(config: EmptyViewConfig) {
+  override fun switchToEmptyState(config: EmptyViewConfig?) {
     val command = SwitchToEmptyStateCommand(config)
     viewCommands.beforeApply(command)
 
@@ -84,7 +85,7 @@ open class `QuestionExplanationView$$State` : MvpViewState<QuestionExplanationVi
     viewCommands.afterApply(command)
   }
 
-  inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) :
+  inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) :
       ViewCommand<QuestionExplanationView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
     override fun apply(view: QuestionExplanationView) {
       view.switchToEmptyState(empty)

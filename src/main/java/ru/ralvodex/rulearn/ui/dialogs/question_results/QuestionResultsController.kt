@@ -13,7 +13,7 @@ import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.DialogConfig
 import ru.ralvodex.rulearn.ui.base.DialogTextConfig
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
@@ -49,7 +49,7 @@ class QuestionResultsController(
      * the delegate reads themeStyleRes. Below it, passedParams would still be null there. A bundle
      * without the extra also fails at that read.
      */
-    private val passedParams = args.getParcelable<Params>(EXTRA_QUESTION_RESULTS_PARAMS)
+    private val passedParams = args.getParcelable<Params>(EXTRA_QUESTION_RESULTS_PARAMS)!!
     private val finishAlertView: StyledAlertView by bindView(R.id.finish_alert_view)
     private val backgroundWindow: View by bindView(R.id.dialog_background)
 
@@ -57,7 +57,7 @@ class QuestionResultsController(
 
     override val controllerDelegate = BaseContentDelegate(
             this,
-            ControllerConfig(contentRes = R.layout.content_question_results,
+            ControllerConfig(contentLayoutResId = R.layout.content_question_results,
                     themeStyleRes = passedParams.themeStyleRes)
     )
 
@@ -65,8 +65,8 @@ class QuestionResultsController(
     fun providePresenter(): QuestionResultsPresenter {
         // Throws if the controller is not attached to an activity. Params are handed over before
         // the presenter is returned, so it has them when it starts.
-        return getApplicationComponent(activity!!).plusQuestionResultsComponent(QuestionResultsModule(this)).presenter()
-                .apply { setParams(passedParams) }
+        return activity!!.applicationComponent.plusQuestionResultsComponent(QuestionResultsModule(this)).presenter()
+                .apply { params = passedParams }
     }
 
     override fun initView(view: View) {

@@ -10,19 +10,19 @@ import com.arellomobile.mvp.presenter.PresenterType
  * controller's presenter field.
  */
 class `QuestionResultsController$$PresentersBinder` : PresenterBinder<QuestionResultsController>() {
-    override fun getPresenterFields(): MutableList<out PresenterField<out Any, in QuestionResultsController>>
+    override fun getPresenterFields(): MutableList<out PresenterField<QuestionResultsController>>
             = mutableListOf(presenterBinder())
 
     /**
      * LOCAL type with no tag or id, so the presenter instance belongs to this controller.
      */
-    inner class presenterBinder : PresenterField<Any, QuestionResultsController>(null, PresenterType.LOCAL, null, QuestionResultsPresenter::class.java) {
+    inner class presenterBinder : PresenterField<QuestionResultsController>(null, PresenterType.LOCAL, null, QuestionResultsPresenter::class.java) {
         // Only valid for QuestionResultsController targets; any other target throws a
         // ClassCastException.
-        override fun bind(target: Any, presenter: MvpPresenter<*>) {
+        override fun bind(target: QuestionResultsController, presenter: MvpPresenter<*>) {
             (target as QuestionResultsController).presenter = presenter as QuestionResultsPresenter
         }
 
-        override fun providePresenter(target: Any): MvpPresenter<*> = (target as QuestionResultsController).providePresenter()
+        override fun providePresenter(target: QuestionResultsController): MvpPresenter<*> = (target as QuestionResultsController).providePresenter()
     }
 }

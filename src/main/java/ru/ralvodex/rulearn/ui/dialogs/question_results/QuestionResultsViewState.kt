@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.dialogs.question_results
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -86,7 +87,7 @@ class `QuestionResultsView$$State` : MvpViewState<QuestionResultsView>(), Questi
     mViewCommands.afterApply(mViewCommand)
   }
 
-  override fun switchToEmptyState(empty: EmptyViewConfig) {
+  override fun switchToEmptyState(empty: EmptyViewConfig?) {
     val mViewCommand = SwitchToEmptyStateCommand(empty)
     mViewCommands.beforeApply(mViewCommand)
 
@@ -143,7 +144,7 @@ class `QuestionResultsView$$State` : MvpViewState<QuestionResultsView>(), Questi
     }
   }
 
-  inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) : ViewCommand<QuestionResultsView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+  inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) : ViewCommand<QuestionResultsView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
     override fun apply(view: QuestionResultsView) {
       view.switchToEmptyState(empty)
       this@`QuestionResultsView$$State`.getCurrentState(view).add(this)

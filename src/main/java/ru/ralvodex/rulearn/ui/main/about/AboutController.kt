@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -24,7 +24,7 @@ class AboutController : BaseMvpController<AboutPM>(), AboutView {
      */
     @ProvidePresenter
     fun providePresenter(): AboutPresenter =
-            getApplicationComponent(activity!!)
+            activity!!.applicationComponent
                     .plusAboutComponent(AboutModule(this))
                     .presenter()
 
@@ -37,10 +37,10 @@ class AboutController : BaseMvpController<AboutPM>(), AboutView {
      */
     init {
         val cd = BaseContentDelegate(this, ControllerConfig(
-                contentLayout = R.layout.content_about,
-                title = TitleConfig.fromRes(R.string.about_title),
-                navigationIconType = NavigationIconType.Back,
-                themeResId = R.style.BlueTheme))
+                contentLayoutResId = R.layout.content_about,
+                titleConfig = TitleConfig.fromRes(R.string.about_title),
+                navigationIcon = NavigationIconType.Back,
+                themeStyleRes = R.style.BlueTheme))
         controllerDelegate = cd
     }
 

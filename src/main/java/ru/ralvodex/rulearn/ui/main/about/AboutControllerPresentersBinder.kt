@@ -14,7 +14,7 @@ class `AboutController$$PresentersBinder` : PresenterBinder<AboutController>() {
     /**
      * Relative to [AboutController.presenter]
      */
-    inner class presenterBinder : PresenterField<AboutPresenter, AboutController>(
+    inner class presenterBinder : PresenterField<AboutController>(
             null,
             /**
              * Local type = presenter is unique for every controller, except retain configuration
@@ -23,13 +23,13 @@ class `AboutController$$PresentersBinder` : PresenterBinder<AboutController>() {
             AboutPresenter::class.java) {
 
         // The casts throw if this binder meets another target or presenter type.
-        override fun bind(target: Any, presenter: MvpPresenter<*>) {
+        override fun bind(target: AboutController, presenter: MvpPresenter<*>) {
             (target as AboutController).presenter = presenter as AboutPresenter
         }
 
         // Routes creation through @ProvidePresenter, so the instance comes from the Dagger
         // component.
-        override fun providePresenter(target: Any) = (target as AboutController).providePresenter()
+        override fun providePresenter(target: AboutController) = (target as AboutController).providePresenter()
 
     }
 }

@@ -9,6 +9,6 @@ class AboutRouterImpl(private val controller: Controller) : AboutRouter {
     override fun openWeb(webUrlRes: String) {
         // Throws if the controller is not attached to an activity.
         val activity: Activity = controller.activity!!
-        activity.openWeb(webUrlRes)
+        openWeb(activity, webUrlRes)
     }
 }

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.main.about
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -59,7 +60,7 @@ class `AboutView$$State` : MvpViewState<AboutView>(), AboutView {
         }
     }
 
-    override fun switchToEmptyState(data: EmptyViewConfig) {
+    override fun switchToEmptyState(data: EmptyViewConfig?) {
         val command = SwitchToEmptyStateCommand(data)
         mViewCommands.beforeApply(command)
         if (!mViews.isNullOrEmpty()) {
@@ -71,7 +72,7 @@ class `AboutView$$State` : MvpViewState<AboutView>(), AboutView {
         }
     }
 
-    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) : ViewCommand<AboutView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) : ViewCommand<AboutView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AboutView) {
             view.switchToEmptyState(empty)
             getCurrentState(view).add(this)

@@ -6,7 +6,7 @@ import android.view.View
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.delegates.ControllerDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
@@ -26,7 +26,7 @@ class NavPanelController: BaseMvpController<NavigationPanelPM>(), NavigationPane
         // Needs an attached activity and a parent controller. The module is built from the parent
         // controller, not from this panel.
         return activity!!
-                .getApplicationComponent()
+                .applicationComponent
                 .plusNavigationPanelComponent(NavigationPanelModule(parentController!!))
                 .presenter()
     }
@@ -34,10 +34,10 @@ class NavPanelController: BaseMvpController<NavigationPanelPM>(), NavigationPane
     override fun initView(view: View) {
         // Null keeps each menu icon's own colours instead of one shared tint.
         navView.itemIconTintList = null
-        val switchItem = navView.menu.findItem(R.id.nav_push_notifications).actionView
+        val switchItem = navView.menu.findItem(R.id.nav_push_notifications).actionView!!
         // The switch sits inside the menu item's action view, so it is looked up there and not in
         // the controller layout.
-        notificationSwitcher = switchItem.findViewById(R.id.nav_push_notifications_switcher) as SwitchCompat
+        notificationSwitcher = switchItem.findViewById<SwitchCompat>(R.id.nav_push_notifications_switcher)!!
         navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.nav_about -> presenter.onAboutMenuClicked()

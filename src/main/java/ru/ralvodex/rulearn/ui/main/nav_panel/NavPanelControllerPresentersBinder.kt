@@ -10,7 +10,7 @@ class `NavPanelController$$PresentersBinder` : PresenterBinder<NavPanelControlle
      * A LOCAL presenter with null tag and id. Moxy creates it through providePresenter and binds
      * it to the field.
      */
-    inner class presenterBinder : PresenterField<NavPanelPresenter, NavPanelController>(null, PresenterType.LOCAL, null, NavPanelPresenter::class.java) {
+    inner class presenterBinder : PresenterField<NavPanelController>(null, PresenterType.LOCAL, null, NavPanelPresenter::class.java) {
         override fun bind(target: NavPanelController, presenter: MvpPresenter<*>) {
             // The cast holds because providePresenter returns a NavPanelPresenter.
             target.presenter = presenter as NavPanelPresenter
@@ -25,8 +25,8 @@ class `NavPanelController$$PresentersBinder` : PresenterBinder<NavPanelControlle
     /**
      * Holds a single entry because the controller has exactly one injected presenter.
      */
-    override fun getPresenterFields(): List<PresenterField<*, in NavPanelController>> {
-        val list: MutableList<PresenterField<*, in NavPanelController>> = ArrayList()
+    override fun getPresenterFields(): List<PresenterField<NavPanelController>> {
+        val list: MutableList<PresenterField<NavPanelController>> = ArrayList()
         list.add(presenterBinder())
         return list
     }

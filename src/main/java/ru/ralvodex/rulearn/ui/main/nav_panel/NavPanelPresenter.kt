@@ -80,9 +80,9 @@ class NavPanelPresenter(
             },
             { viewState.switchToErrorState(errorViewConfigCreator.createErrorViewConfig(
                 error = it,
-                onTryAgain = { onPushNotificationMenuItemClicked(isChecked) },
-                onClose = { setupLoadContent() },
-                withToolbar = false
+                retryAction = { onPushNotificationMenuItemClicked(isChecked) },
+                returnAction = { setupLoadContent() },
+                showIcon = false
             ))}
         )
     }

@@ -18,7 +18,7 @@ class NavPanelRouterImpl(
         NavigationPanelRouter {
 
     override fun openWeb(webUrlRes: String) {
-        controller.activity!!.openWeb(webUrlRes)
+        openWeb(controller.activity!!, webUrlRes)
     }
 
     override fun sendEmailToDevelopers() {
@@ -29,14 +29,14 @@ class NavPanelRouterImpl(
         // model, language.
         val string = context.getString(R.string.device_info
             , "${deviceInfo.os} ${deviceInfo.osVersion}",
-            deviceInfo.appVersion ,deviceInfo.deviceModel, languageProvider.currentLanguage)
-        context.sendEmail( "support@mail.example",
+            deviceInfo.appVersion ,deviceInfo.deviceModel, languageProvider.getCurrentLanguage())
+        sendEmail(context, "support@mail.example",
             "Вопрос по приложению", string)
     }
 
     override fun routeToLanguageChangeView() {
         // Language screen opens as not yet picked and with the bottom bar shown.
-        controller.router.routeToController(LanguageChangeController.create(isPicked = false, showBottomBar = true), )
+        controller.router.routeToController(LanguageChangeController.create(routeToMainView = false, showToolbarIcon = true), )
     }
 
     override fun routeToAboutView() {

@@ -10,6 +10,7 @@ import ru.ralvodex.rulearn.interactors.NotificationStateChangesInteractor
 import ru.ralvodex.rulearn.interactors.UpdateNotificationsInteractor
 import ru.ralvodex.rulearn.session.SettingsSessionManager
 import ru.ralvodex.rulearn.ui.base.AppTaskScheduler
+import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 
 @Module
 class NavigationPanelModule(private val controller: Controller) {
@@ -43,7 +44,7 @@ class NavigationPanelModule(private val controller: Controller) {
         // refresh, router.
         return NavPanelPresenter(
             inputInteractor,
-            updateInteractor,
+            updateInteractor as BaseRxInteractor<Boolean, Any>,
             refreshInteractor,
             router
         )

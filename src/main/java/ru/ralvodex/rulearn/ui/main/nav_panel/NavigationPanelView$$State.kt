@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.main.nav_panel
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -56,7 +57,7 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
         }
     }
 
-    override fun switchToEmptyState(empty: EmptyViewConfig) {
+    override fun switchToEmptyState(empty: EmptyViewConfig?) {
         val switchToEmptyStateCommand: SwitchToEmptyStateCommand =
             SwitchToEmptyStateCommand(empty)
         mViewCommands.beforeApply(switchToEmptyStateCommand)
@@ -131,7 +132,7 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
         }
     }
 
-    inner class SwitchToEmptyStateCommand internal constructor(val empty: EmptyViewConfig) :
+    inner class SwitchToEmptyStateCommand internal constructor(val empty: EmptyViewConfig?) :
         ViewCommand<NavigationPanelView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NavigationPanelView) {
             view.switchToEmptyState(this.empty)

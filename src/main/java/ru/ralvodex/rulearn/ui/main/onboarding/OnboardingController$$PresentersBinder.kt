@@ -9,7 +9,7 @@ class `OnboardingController$$PresentersBinder` : PresenterBinder<OnboardingContr
     /**
      * A LOCAL presenter with no tag, tied to this controller and created through providePresenter.
      */
-    inner class presenterBinder : PresenterField<OnboardingPresenter, OnboardingController>(
+    inner class presenterBinder : PresenterField<OnboardingController>(
         null, PresenterType.LOCAL, null, OnboardingPresenter::class.java) {
         override fun bind(delegated: OnboardingController, presenter: MvpPresenter<*>) {
             // This cast holds because providePresenter always returns an OnboardingPresenter.
@@ -21,8 +21,8 @@ class `OnboardingController$$PresentersBinder` : PresenterBinder<OnboardingContr
         }
     }
 
-    override fun getPresenterFields(): MutableList<PresenterField<*, in OnboardingController>> {
-        val presenters = ArrayList<PresenterField<*, in OnboardingController>>()
+    override fun getPresenterFields(): MutableList<PresenterField<OnboardingController>> {
+        val presenters = ArrayList<PresenterField<OnboardingController>>()
         // The controller has exactly one presenter field.
         presenters.add(presenterBinder())
         return presenters

@@ -6,7 +6,7 @@ import android.widget.Button
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.base.view_pager.CircleViewPagerIndicator
@@ -22,7 +22,7 @@ import ru.ralvodex.rulearn.ui.util.setStatusBarColorCompat
 class OnboardingController : BaseMvpController<OnboardingPM>(), OnboardingView {
 
     override val controllerDelegate = BaseContentDelegate(this, ControllerConfig(
-        layoutId = R.layout.content_onboarding
+        contentLayoutResId = R.layout.content_onboarding
     ))
     override val elceHelper: ViewHelper = DummyViewHelper()
 
@@ -39,7 +39,7 @@ class OnboardingController : BaseMvpController<OnboardingPM>(), OnboardingView {
     @ProvidePresenter
     fun providePresenter(): OnboardingPresenter {
         // Needs an attached activity; activity!! throws when the controller has none.
-        return activity!!.getApplicationComponent()
+        return activity!!.applicationComponent
             .plusOnboardingComponent(OnboardingModule(this))
             .presenter()
     }
@@ -74,7 +74,7 @@ class OnboardingController : BaseMvpController<OnboardingPM>(), OnboardingView {
      */
     private fun initPage(view: View, position: Int = 0) {
         view.setBackgroundColor(getIntColorByTabPosition(activity!!, position, false))
-        setStatusBarColorCompat(activity!!, getIntColorByTabPosition(activity!!, position, true))
+        activity!!.setStatusBarColorCompat(getIntColorByTabPosition(activity!!, position, true))
     }
 
     override fun showContent(data: OnboardingPM) {

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.main.onboarding
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -60,7 +61,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         }
     }
 
-    override fun switchToEmptyState(config: EmptyViewConfig) {
+    override fun switchToEmptyState(config: EmptyViewConfig?) {
         val command = SwitchToEmptyStateCommand(config)
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
@@ -114,7 +115,7 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
     }
 
     /** View command for calling [OnboardingView.switchToEmptyState] to a view with state persistence. */
-    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig): ViewCommand<OnboardingView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?): ViewCommand<OnboardingView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(t: OnboardingView) {
             t.switchToEmptyState(empty)
             getCurrentState(t).add(this)

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.delegates.QuestionPM
 import ru.ralvodex.rulearn.ui.base.delegates.QuestionViewDelegate
@@ -20,7 +20,7 @@ import ru.ralvodex.rulearn.ui.util.NavigationIconType
 import ru.ralvodex.rulearn.ui.util.TitleConfig
 import ru.ralvodex.rulearn.ui.util.bundleOfParcelable
 import ru.ralvodex.rulearn.ui.util.loadCenterCropImage
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 import ru.ralvodex.rulearn.ui.views.StepProgressBar
 
 /**
@@ -47,21 +47,19 @@ class QuizController(args: Bundle) : BaseMvpController<QuestionPM>(args), QuizVi
      * Args must contain Params under EXTRA_QUIZ_PARAMS, as create() ensures; the title and the
      * presenter both read it.
      */
-    private val passedParams: QuizController.Params = args.getParcelable(EXTRA_QUIZ_PARAMS)
-
-    override fun getControllerDelegate() = controllerDelegate
+    private val passedParams: QuizController.Params = args.getParcelable<QuizController.Params>(EXTRA_QUIZ_PARAMS)!!
 
     /**
      * Declared after passedParams because property initializers run in order; passedParams must be
      * set before categoryName is read here.
      */
-    private val controllerDelegate: BaseContentDelegate = BaseContentDelegate(
-            view = this,
-            params = ControllerConfig(
-                    config = TitleConfig.fromText(passedParams.categoryName),
-                    layoutRes = R.layout.content_quiz,
+    override val controllerDelegate: BaseContentDelegate = BaseContentDelegate(
+            controller = this,
+            config = ControllerConfig(
+                    titleConfig = TitleConfig.fromText(passedParams.categoryName),
+                    contentLayoutResId = R.layout.content_quiz,
                     navigationIcon = NavigationIconType.Back,
-                    themeId = R.style.BarneyTheme
+                    themeStyleRes = R.style.BarneyTheme
             )
     )
 
@@ -77,8 +75,8 @@ class QuizController(args: Bundle) : BaseMvpController<QuestionPM>(args), QuizVi
         // current view.
         questionActivityDelegate = QuestionViewDelegate(view)
         questionActivityDelegate.init(
-                chooseButtonListener = { presenter.onChooseButtonClicked() },
-                answerCheckboxListener = { position, checked -> presenter.onAnswerChecked(position, checked)}
+                chooseButtonClickAction = { presenter.onChooseButtonClicked() },
+                answerCheckedAction = { position, checked -> presenter.onAnswerChecked(position, checked)}
         )
     }
 
@@ -86,20 +84,20 @@ class QuizController(args: Bundle) : BaseMvpController<QuestionPM>(args), QuizVi
     lateinit var presenter: QuizPresenter
 
     @ProvidePresenter
-    fun createPresenter(): QuizPresenter = getApplicationComponent(activity!!)
+    fun createPresenter(): QuizPresenter = activity!!.applicationComponent
             .plusQuizComponent(QuizModule(this))
             .presenter()
             .apply {
                 // The presenter receives the same Params that came in through args.
-                setParams(passedParams)
+                params = passedParams
             }
 
     override fun showContent(data: QuestionPM) {
         super.showContent(data)
         questionActivityDelegate.showContent(
-                question = data.currentQuestion,
+                data = data.currentQuestion,
                 checkedAnswersPositions = data.checkedAnswersPositions,
-                refreshAnswers = data.refreshAnswers
+                recreateAnswers = data.refreshAnswers
         )
         // Plain let rather than ?.let, so loadImage also runs for a missing url and hides the
         // image.
@@ -107,15 +105,15 @@ class QuizController(args: Bundle) : BaseMvpController<QuestionPM>(args), QuizVi
         questionActivityDelegate.isAnswerClickEnabled(data.answersClickEnabled)
         questionActivityDelegate.isChooseButtonEnabled(data.chooseButtonEnabled)
         questionActivityDelegate.showAnswerNumber(
-                stringRes = R.string.quiz_question_number,
-                currentNumber = data.currentQuestionNumber,
-                amountOfQuestions = data.questionsCount
+                questionNumberText = R.string.quiz_question_number,
+                questionNumber = data.currentQuestionNumber,
+                questionsCount = data.questionsCount
         )
         // One dot per available question; the active dot follows currentQuestionPosition, not the
         // displayed number.
         progress.maxNumDots = data.availableQuestions.size
         progress.currentActiveDotIndex = data.currentQuestionPosition
-        progress.setVisible(true)
+        progress.isVisible = true
     }
 
     override fun onQuestionExplanationCanceled() {

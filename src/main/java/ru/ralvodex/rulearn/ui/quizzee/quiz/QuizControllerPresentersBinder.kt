@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
 class `QuizController$$PresentersBinder` : PresenterBinder<QuizController>() {
-    override fun getPresenterFields(): MutableList<PresenterField<out Any?, in QuizController>> =
+    override fun getPresenterFields(): MutableList<PresenterField<QuizController>> =
             mutableListOf(
                     presenterBinder()
             )
@@ -14,18 +14,18 @@ class `QuizController$$PresentersBinder` : PresenterBinder<QuizController>() {
     /**
      * Registers one LOCAL presenter with no tag, bound to the presenter field of QuizController.
      */
-    inner class presenterBinder : PresenterField<Any?, QuizController>(
+    inner class presenterBinder : PresenterField<QuizController>(
         null,
         PresenterType.LOCAL,
         null,
         QuizPresenter::class.java
     ) {
         // Assigns the lateinit field, so presenter must not be read before binding.
-        override fun bind(target: Any?, presenter: MvpPresenter<*>) {
+        override fun bind(target: QuizController, presenter: MvpPresenter<*>) {
             (target as QuizController).presenter = presenter as QuizPresenter
         }
         // Delegates to createPresenter, so the Dagger wiring and setParams stay in the controller.
-        override fun providePresenter(delegateTarget: Any?): MvpPresenter<*> {
+        override fun providePresenter(delegateTarget: QuizController): MvpPresenter<*> {
             val target = delegateTarget as QuizController
             return target.createPresenter()
         }

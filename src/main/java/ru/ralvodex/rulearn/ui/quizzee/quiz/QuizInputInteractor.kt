@@ -20,8 +20,8 @@ class QuizInputInteractor(
             conductor.getItemsBy(params.categoryId)
                     .doOnNext { if (it.isEmpty()) throw QuestionsNotFoundException }
                     .map { QuestionPM.tryCreateInitState(
-                            questions = it.map { Question.wrap(it) },
-                            givenId = params.lastItemId,
+                            availableQuestions = it.map { Question.wrap(it) },
+                            lastItemId = params.lastItemId,
                             restoreProgress = params.restoreProgress,
                             passedQuestionsCount = params.passedQuestionsCount
                     ) }

@@ -57,15 +57,15 @@ class QuizPresenter(
         val checkedAnswersPositions = pm!!.checkedAnswersPositions.toMutableSet()
         // For a single-choice question the set is cleared first, so a new check replaces the
         // previous one instead of adding to it.
-        if (pm!!.isCurrentQuestionNotMultiple()) checkedAnswersPositions.clear()
+        if (pm!!.isCurrentQuestionNotMultiple) checkedAnswersPositions.clear()
         if (isChecked) checkedAnswersPositions.add(answerPosition)
         else checkedAnswersPositions.remove(answerPosition)
-        pm = pm!!.copy(checkedAnswersPositions = checkedAnswersPositions, isChooseButtonEnabled = checkedAnswersPositions.isNotEmpty(), shouldReveal = false)
+        pm = pm!!.copy(checkedAnswersPositions = checkedAnswersPositions, chooseButtonEnabled = checkedAnswersPositions.isNotEmpty(), refreshAnswers = false)
         viewState.showContent(pm!!)
     }
 
     fun onChooseButtonClicked() {
-        pm = pm!!.copy(isCheckedNotChanged = false, isChooseButtonEnabled = false)
+        pm = pm!!.copy(answersClickEnabled = false, chooseButtonEnabled = false)
         val checkedAnswers = pm!!.checkedAnswersPositions
         val correctAnswers = pm!!.correctAnswersPositions
         // Requires an exact match. For example, checked {0, 2} against correct {0} contains all of
@@ -88,9 +88,9 @@ class QuizPresenter(
         val quizFinished = currentPos == pm!!.availableQuestions.lastIndex
         val actualizedPm = if (quizFinished) pm!! else pm!!.withNextQuestion()
         val params = QuizCategoryProgressModel(
-            categoryId = this.params!!.categoryId,
-            isRead = quizFinished,
-            lastQuestionId = actualizedPm.currentQuestion.id,
+            _ID = this.params!!.categoryId,
+            isCategoryPassed = quizFinished,
+            lastItemId = actualizedPm.currentQuestion.id,
             passedQuestionsCount = passedQuestionsCount
         )
         // pm only moves to the next question after progress is saved. On error it still holds the
@@ -103,8 +103,8 @@ class QuizPresenter(
                         .quizzee(passedQuestionsCount.toString(), pm!!.questionsCount)
                     router.routeToQuizResultsView(params)
                 } else {
-                    // The new question starts with no checks and shouldReveal set.
-                    pm = actualizedPm.copy(isCheckedNotChanged = true, checkedAnswersPositions = emptySet(), shouldReveal = true)
+                    // The new question starts with no checks and refreshAnswers set.
+                    pm = actualizedPm.copy(answersClickEnabled = true, checkedAnswersPositions = emptySet(), refreshAnswers = true)
                     viewState.showContent(pm!!)
                 }
             },

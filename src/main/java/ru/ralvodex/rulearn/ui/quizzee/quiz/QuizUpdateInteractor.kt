@@ -22,6 +22,6 @@ class QuizUpdateInteractor(
     /**
      * Uses the shared default scheduling rather than its own.
      */
-    override fun <E : Any> schedulingTransformer() =
+    override fun <E> schedulingTransformer() =
         getDefaultSchedulingTransformer<E>()
 }

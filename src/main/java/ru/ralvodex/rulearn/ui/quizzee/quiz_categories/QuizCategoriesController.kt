@@ -9,7 +9,7 @@ import com.xwray.groupie.GroupAdapter
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -26,24 +26,21 @@ class QuizCategoriesController(args: Bundle) : BaseMvpController<QuizCategoriesP
    * create() always stores Params under this key; a Bundle without it fails when assigned to this
    * non-null property.
    */
-  private val passedParams: Params = args.getParcelable(EXTRA_QUIZ_CATEGORIES_PARAMS)
+  private val passedParams: Params = args.getParcelable<Params>(EXTRA_QUIZ_CATEGORIES_PARAMS)!!
 
-  override val elceHelper = definitionElceHelper(ids = arrayListOf(R.id.recycler_view))
+  override val elceHelper = definitionElceHelper(hidingViewIds = arrayListOf(R.id.recycler_view))
 
   /**
-   * A null parentCategoryId marks the root list: no navigation icon, top controller, no bottom
-   * navigation. Nested lists get Back and bottom navigation.
+   * A null parentCategoryId marks the root list: no navigation icon. Nested lists get Back.
    */
   override val controllerDelegate: BaseContentDelegate = run {
     val config = TitleConfig.fromTextOrRes({ passedParams.parentCategoryName }, R.string.main_quizzee)
     BaseContentDelegate(this,
         ControllerConfig(
-            contentId = R.layout.content_categories,
+            contentLayoutResId = R.layout.content_categories,
             titleConfig = config,
-            navigationIconType = if (passedParams.parentCategoryId == null) NavigationIconType.None else NavigationIconType.Back,
-            themeId = R.style.BarneyTheme,
-            isTopController = passedParams.parentCategoryId == null,
-            isBottomNavigationNeeds = passedParams.parentCategoryId != null))
+            navigationIcon = if (passedParams.parentCategoryId == null) NavigationIconType.None else NavigationIconType.Back,
+            themeStyleRes = R.style.BarneyTheme))
   }
 
   @InjectPresenter
@@ -56,10 +53,10 @@ class QuizCategoriesController(args: Bundle) : BaseMvpController<QuizCategoriesP
    */
   @ProvidePresenter
   fun providePresenter(): QuizCategoriesPresenter =
-      getApplicationComponent(activity!!)
+      activity!!.applicationComponent
           .plusQuizCategoriesComponent(QuizCategoriesModule(parentController ?: this))
           .presenter()
-          .apply { setParams(passedParams) }
+          .apply { params = passedParams }
 
   override fun initView(view: View) {
     // A new adapter is made for each view. Its span count and lookup let the grid follow the

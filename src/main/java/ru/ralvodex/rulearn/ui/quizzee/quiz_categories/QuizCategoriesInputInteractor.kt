@@ -30,7 +30,7 @@ constructor(
           .flatMap {
             // Updates are requested only for the root list not yet updated, or after a language change
             if ((params.parentCategoryId == null && !params.dbUpdated) || params.languageChanged) {
-              service.getQuizUpdates(since = it)
+              service.getQuizUpdates(afterDate = it)
             } else {
               // Carries the same date with no changes, so updateDbTables still receives a value.
               Observable.just(Updates.empty(it))

@@ -42,14 +42,14 @@ class QuizCategoriesPresenter(private val router: QuizCategoriesRouter,
             observable = inputInteractor.getObservable(
                 QuizCategoriesInputInteractorParams(
                     isLanguageChanged, dbUpdated, params!!.parentCategoryId)),
-            next = {
+            onNext = {
                 val updatedData = it
                 pm = updatedData
                 Timber.e("Loaded quizzee %s", pm!!.categories.size)
                 if (pm!!.categories.isEmpty()) viewState.switchToEmptyState()
                 else viewState.showContent(pm!!)
             },
-            error = {
+            onError = {
                 viewState.switchToErrorState(
                         errorViewConfigCreator.createErrorViewConfig(it, {
                             // A retry repeats the load with the same flags that failed.

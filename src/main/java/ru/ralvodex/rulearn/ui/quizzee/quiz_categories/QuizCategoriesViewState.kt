@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.quizzee.quiz_categories
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -48,7 +49,7 @@ class `QuizCategoriesView$$State` : MvpViewState<QuizCategoriesView>(), QuizCate
         mViewCommands.afterApply(switchToContentStateCommand)
     }
 
-    override fun switchToEmptyState(empty: EmptyViewConfig) {
+    override fun switchToEmptyState(empty: EmptyViewConfig?) {
         val switchToEmptyStateCommand = SwitchToEmptyStateCommand(empty)
         mViewCommands.beforeApply(switchToEmptyStateCommand)
 
@@ -120,7 +121,7 @@ class `QuizCategoriesView$$State` : MvpViewState<QuizCategoriesView>(), QuizCate
         }
     }
 
-    inner class SwitchToEmptyStateCommand internal constructor(val empty: EmptyViewConfig) : ViewCommand<QuizCategoriesView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand internal constructor(val empty: EmptyViewConfig?) : ViewCommand<QuizCategoriesView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: QuizCategoriesView) {
             view.switchToEmptyState(empty)
             getCurrentState(view).add(this)

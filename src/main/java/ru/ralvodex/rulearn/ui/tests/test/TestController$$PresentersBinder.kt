@@ -10,13 +10,13 @@ import com.arellomobile.mvp.presenter.PresenterType
  */
 class `TestController$$PresentersBinder` : PresenterBinder<TestController>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<*, in TestController>> {
-        val presenterFields = ArrayList<PresenterField<*, in TestController>>()
+    override fun getPresenterFields(): MutableList<PresenterField<TestController>> {
+        val presenterFields = ArrayList<PresenterField<TestController>>()
         presenterFields.add(presenterBinder())
         return presenterFields
     }
 
-    inner class presenterBinder : PresenterField<TestPresenter, TestController>(null, PresenterType.LOCAL, null, TestPresenter::class.java) {
+    inner class presenterBinder : PresenterField<TestController>(null, PresenterType.LOCAL, null, TestPresenter::class.java) {
 
         /**
          * Fills the lateinit field, so the presenter is usable only after this bind.

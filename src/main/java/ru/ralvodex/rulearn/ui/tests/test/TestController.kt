@@ -13,7 +13,7 @@ import kotlin.jvm.JvmField
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.HighlightQuestionConfig
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.delegates.QuestionPM
@@ -27,7 +27,7 @@ import ru.ralvodex.rulearn.ui.util.bundleOfParcelable
 import ru.ralvodex.rulearn.ui.util.getButtonDrawableCompat
 import ru.ralvodex.rulearn.ui.util.getColorCompat
 import ru.ralvodex.rulearn.ui.util.setTintCompat
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 import ru.ralvodex.rulearn.ui.views.StepProgressBar
 
 private const val TEST_PARAMS_EXTRA = "ru.ralvodex.rulearn.en.test_params"
@@ -40,18 +40,18 @@ class TestController(
      * Must be present: create() always stores it under this key, and the title and presenter read
      * it without a null check.
      */
-    private val passedParams = args.getParcelable<Params>(TEST_PARAMS_EXTRA)
+    private val passedParams = args.getParcelable<Params>(TEST_PARAMS_EXTRA)!!
 
     /**
      * Exam runs get a fixed title, while category runs show the passed category name.
      */
     override val controllerDelegate = BaseContentDelegate(
             this, ControllerConfig(
-                layoutRes = R.layout.content_test,
+                contentLayoutResId = R.layout.content_test,
                 titleConfig = if (passedParams.isExam) TitleConfig.fromRes(R.string.test_exam_title)
                               else TitleConfig.fromText(passedParams.categoryName),
-                navigationIconType = NavigationIconType.Back,
-                themeResId = R.style.TangerinTheme))
+                navigationIcon = NavigationIconType.Back,
+                themeStyleRes = R.style.TangerinTheme))
 
     @InjectPresenter
     lateinit var presenter: TestPresenter
@@ -68,16 +68,16 @@ class TestController(
     fun createPresenter(): TestPresenter {
         // Params are set on the new presenter before it is returned to the binder.
         return activity!!
-                .getApplicationComponent().plusTestComponent(TestModule(this, passedParams.isExam))
-                .testPresenter().apply { setParams(passedParams) }
+                .applicationComponent.plusTestComponent(TestModule(this, passedParams.isExam))
+                .testPresenter().apply { params = passedParams }
     }
 
     override fun initView(view: View) {
         super.initView(view)
         // A new delegate is made for each inflated view, because it holds that view's widgets.
         questionActivityDelegate = QuestionViewDelegate(view)
-        questionActivityDelegate.init(onChooseButtonClick = { presenter.onChooseButtonClicked() },
-                onAnswerChecked = { position, isChecked -> presenter.onAnswerChecked(position, isChecked) })
+        questionActivityDelegate.init(chooseButtonClickAction = { presenter.onChooseButtonClicked() },
+                answerCheckedAction = { position, isChecked -> presenter.onAnswerChecked(position, isChecked) })
     }
 
     override fun showContent(data: QuestionPM) {
@@ -97,7 +97,7 @@ class TestController(
         // One dot per available question, with the active dot at the current question position.
         progress.maxNumDots = data.availableQuestions.count()
         progress.currentActiveDotIndex = data.currentQuestionPosition
-        progress.setVisible(true)
+        progress.isVisible = true
     }
 
     override fun onQuestionResultsCanceled() {
@@ -118,7 +118,7 @@ class TestController(
                 is AppCompatRadioButton -> {
                     // Radio buttons are tinted through their button drawable. Check boxes are
                     // tinted through a tint list.
-                    answer.buttonDrawableCompat?.setTintCompat(
+                    answer.getButtonDrawableCompat()?.setTintCompat(
                             activity!!.getColorCompat(highlightType.colorRes))
                     answer.setTextColor(answerColorStateList)
                 }

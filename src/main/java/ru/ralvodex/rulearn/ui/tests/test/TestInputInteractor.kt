@@ -6,7 +6,7 @@ import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 import ru.ralvodex.rulearn.ui.base.QuestionsNotFoundException
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
 import ru.ralvodex.rulearn.ui.base.delegates.QuestionPM
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 import rx.Observable
 
 class TestInputInteractor(
@@ -35,5 +35,5 @@ class TestInputInteractor(
         }
     }
 
-    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = defaultSchedulingTransformer
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

@@ -71,7 +71,7 @@ class TestPresenter(
 
         // For a single-choice question the old selection is dropped, so a new check replaces it
         // and an uncheck leaves nothing selected.
-        if (pm.isCurrentQuestionNotMultiple()) {
+        if (pm.isCurrentQuestionNotMultiple) {
             checkedAnswersPositions.clear()
         }
 
@@ -82,11 +82,11 @@ class TestPresenter(
         }
 
 
-        // Next stays enabled only while at least one answer is checked.
+        // Choose stays enabled only while at least one answer is checked.
         pm = pm.copy(
-                isNextQuestionButtonEnabled = !checkedAnswersPositions.isEmpty(),
+                chooseButtonEnabled = !checkedAnswersPositions.isEmpty(),
                 checkedAnswersPositions = checkedAnswersPositions,
-                isQuestionChanged = false
+                refreshAnswers = false
         )
 
         viewState.showContent(pm)
@@ -94,9 +94,9 @@ class TestPresenter(
 
     fun onChooseButtonClicked() {
         pm = pm.copy(
-                isChooseButtonEnabled = false,
-                isNextQuestionButtonEnabled = false,
-                isResultShown = true
+                answersClickEnabled = false,
+                chooseButtonEnabled = false,
+                highlightAnswers = true
         )
 
         val checkedAnswersPositions = pm.checkedAnswersPositions
@@ -144,10 +144,10 @@ class TestPresenter(
         }
         updateInteractor.getObservable(
                 TestCategoryProgressModel(
-                        categoryId = categoryId,
-                        isCompleted = passedAllQuestions,
-                        isLastQuestion = theLastQuestion,
-                        lastQuestionId = pmWithNextQuestion.currentQuestion.id,
+                        _ID = categoryId,
+                        isCategoryPassed = passedAllQuestions,
+                        isCategoryFinished = theLastQuestion,
+                        lastItemId = pmWithNextQuestion.currentQuestion.id,
                         passedQuestionsCount = passedQuestionsCount
                 )
         ).subscribeP(
@@ -162,13 +162,13 @@ class TestPresenter(
                         )
                         )
                     } else {
-                        // Selection is reset and Choose re-enabled only once progress is saved; on
+                        // Selection is reset and answers re-enabled only once progress is saved; on
                         // a save error the screen switches to the error state.
                         pm = pmWithNextQuestion.copy(
-                                isChooseButtonEnabled = true,
+                                answersClickEnabled = true,
                                 checkedAnswersPositions = emptySet(),
-                                isResultShown = false,
-                                isQuestionChanged = true
+                                highlightAnswers = false,
+                                refreshAnswers = true
                         )
                         viewState.showContent(pm)
                     }

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.tests.test
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -56,7 +57,7 @@ class `TestView$$State` : MvpViewState<TestView>(), TestView  {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun switchToEmptyState(empty: EmptyViewConfig) {
+    override fun switchToEmptyState(empty: EmptyViewConfig?) {
         val command: SwitchToEmptyStateCommand = SwitchToEmptyStateCommand(empty)
         this.mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -115,7 +116,7 @@ class `TestView$$State` : MvpViewState<TestView>(), TestView  {
         }
     }
 
-    inner class SwitchToEmptyStateCommand(@JvmField val empty: EmptyViewConfig) : ViewCommand<TestView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand(@JvmField val empty: EmptyViewConfig?) : ViewCommand<TestView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TestView) {
             view.switchToEmptyState(empty)
             getCurrentState(view).add(this)

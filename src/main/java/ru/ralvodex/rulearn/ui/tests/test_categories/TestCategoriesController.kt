@@ -9,7 +9,7 @@ import com.xwray.groupie.GroupAdapter
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -31,17 +31,15 @@ class TestCategoriesController(args: Bundle) :
     /**
      * Read once at construction. Bundles built by create always hold this key.
      */
-    private val passedParams = args.getParcelable<TestCategoriesController.Params>(EXTRA_TEST_CATEGORIES_PARAMS)
+    private val passedParams = args.getParcelable<TestCategoriesController.Params>(EXTRA_TEST_CATEGORIES_PARAMS)!!
     override val controllerDelegate: BaseContentDelegate = BaseContentDelegate(this, ControllerConfig(
         R.layout.content_categories,
         TitleConfig.fromTextOrRes(
             { passedParams.parentCategoryName },
             R.string.main_tests),
         if (passedParams.parentCategoryId == null) NavigationIconType.None else NavigationIconType.Back,
-        themeResId = R.style.TangerinTheme,
-        isRootScreen = passedParams.parentCategoryId == null,
-        isBackEnabled = passedParams.parentCategoryId != null))
-    override val elceHelper: ViewHelper = definitionElceHelper(contentViewIds = arrayListOf(R.id.recycler_view))
+        themeStyleRes = R.style.TangerinTheme))
+    override val elceHelper: ViewHelper = definitionElceHelper(hidingViewIds = arrayListOf(R.id.recycler_view))
 
     private var adapter: GroupAdapter by bindProperty()
     @InjectPresenter
@@ -73,11 +71,11 @@ class TestCategoriesController(args: Bundle) :
     fun providePresenter(): TestCategoriesPresenter {
         // Needs an attached activity. The module gets the parent controller when one exists,
         // otherwise this controller.
-        val component = this.activity!!.getApplicationComponent()
+        val component = this.activity!!.applicationComponent
             .plusTestCategoriesComponent(TestCategoriesModule(parentController ?: this))
         val presenter = component.presenter()
         // Params are set before the presenter is handed back, so it knows which category to load.
-        presenter.setParams(passedParams)
+        presenter.params = passedParams
         return presenter
     }
 
@@ -85,7 +83,7 @@ class TestCategoriesController(args: Bundle) :
         this.adapter = GroupAdapter()
         // Span count and span size lookup come from the adapter, so the grid follows the items'
         // own span sizes.
-        view.findViewById<RecyclerView>(R.id.recycler_view).init(adapter, adapter.spanCount, adapter.spanSizeLookup)
+        view.findViewById<RecyclerView>(R.id.recycler_view)!!.init(adapter, adapter.spanCount, adapter.spanSizeLookup)
     }
 
     override fun showContent(data: TestCategoriesPM) {

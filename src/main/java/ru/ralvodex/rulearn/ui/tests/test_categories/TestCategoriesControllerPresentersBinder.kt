@@ -11,8 +11,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  */
 public class `TestCategoriesController$$PresentersBinder` : PresenterBinder<TestCategoriesController>() {
 
-  public override fun getPresenterFields(): List<PresenterField<*, in TestCategoriesController>> {
-    val presenters = mutableListOf<PresenterField<*, in TestCategoriesController>>()
+  public override fun getPresenterFields(): List<PresenterField<TestCategoriesController>> {
+    val presenters = mutableListOf<PresenterField<TestCategoriesController>>()
     presenters += presenterBinder()
 
     return presenters
@@ -22,12 +22,12 @@ public class `TestCategoriesController$$PresentersBinder` : PresenterBinder<Test
    * LOCAL with a null tag ties the presenter to this controller rather than sharing it across
    * screens.
    */
-  inner class presenterBinder : PresenterField<TestCategoriesPresenter, TestCategoriesController>(null, PresenterType.LOCAL, null, TestCategoriesPresenter::class.java) {
-    override fun bind(delegated: Any, presenter: MvpPresenter<out Any>) {
+  inner class presenterBinder : PresenterField<TestCategoriesController>(null, PresenterType.LOCAL, null, TestCategoriesPresenter::class.java) {
+    override fun bind(delegated: TestCategoriesController, presenter: MvpPresenter<*>) {
       (delegated as TestCategoriesController).presenter = presenter as TestCategoriesPresenter
     }
 
-    override fun providePresenter(delegated: Any): MvpPresenter<*> {
+    override fun providePresenter(delegated: TestCategoriesController): MvpPresenter<*> {
       // Creation goes through the controller's providePresenter, so the Dagger component and
       // Params are applied.
       return (delegated as TestCategoriesController).providePresenter()

@@ -5,13 +5,13 @@ import com.xwray.groupie.Item
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.database.models.TestCategoryFullInfoModel
 import ru.ralvodex.rulearn.databinding.ItemCategoryBinding
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 
 open class TestCategoriesItem(private val categoryInfo: TestCategoryFullInfoModel,
                               private val onCategoryClickAction: (TestCategoryFullInfoModel) -> Unit
 ) : Item<ItemCategoryBinding>() {
     override fun bind(viewBinding: ItemCategoryBinding, position: Int) {
-        val isExamCategory = categoryInfo.isExam()
+        val isExamCategory = categoryInfo.isExam
         val category = categoryInfo.category()
         with(viewBinding.categoryView) {
             // An exam category shows a fixed title instead of its own name.
@@ -28,7 +28,7 @@ open class TestCategoriesItem(private val categoryInfo: TestCategoryFullInfoMode
         }
         val divider = viewBinding.divider
         // The divider is shown only for the exam item.
-        divider.setVisible(isExamCategory)
+        divider.isVisible = isExamCategory
     }
 
     override fun getLayout() = R.layout.item_category

@@ -66,8 +66,8 @@ TestCategoriesPresenter(
             onError = { error ->
                 viewState.switchToErrorState(
                     errorViewConfigCreator.createErrorViewConfig(
-                        throwable = error,
-                        onRetryAction = { setupLoadCategories(isLanguageChanged, dbUpdated) }
+                        error = error,
+                        retryAction = { setupLoadCategories(isLanguageChanged, dbUpdated) }
                     )
                 )
             }
@@ -103,28 +103,28 @@ TestCategoriesPresenter(
         val isContinueTest = lastItemId != null && !isCategoryFinished && !isCategoryPassed
 
         val screenParams =
-            if (info.isExam()) {
+            if (info.isExam) {
                 // an exam is taken on its first linked category, progress is stored for the exam category itself
                 val categoryIdToPass = info.category().linkedCategories().firstOrNull() ?: categoryId
                 // Exams ignore saved progress and always start fresh from item 0.
                 TestController.Params(
                     categoryId = categoryIdToPass,
                     categoryName = categoryName,
-                    lastPassedItemId = null,
-                    isContinueTest = false,
-                    itemNumber = 0,
+                    lastItemId = null,
+                    restoreProgress = false,
+                    passedQuestionsCount = 0,
                     isExam = true,
-                    categoryIdToUpdate = categoryId
+                    examCategoryId = categoryId
                 )
             } else {
                 TestController.Params(
                     categoryId = categoryId,
                     categoryName = categoryName,
-                    lastPassedItemId = lastItemId,
-                    isContinueTest = isContinueTest,
-                    itemNumber = passedQuestionsCount,
+                    lastItemId = lastItemId,
+                    restoreProgress = isContinueTest,
+                    passedQuestionsCount = passedQuestionsCount,
                     isExam = false,
-                    categoryIdToUpdate = null
+                    examCategoryId = null
                 )
             }
         router.routeToTestView(screenParams)

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.tests.test_categories
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -61,7 +62,7 @@ class `TestCategoriesView$$State` : MvpViewState<TestCategoriesView>(), TestCate
         mViewCommands.afterApply(command)
     }
 
-    override fun switchToEmptyState(emptyConfig: EmptyViewConfig) {
+    override fun switchToEmptyState(emptyConfig: EmptyViewConfig?) {
         val command = SwitchToEmptyStateCommand(emptyConfig)
         mViewCommands.beforeApply(command)
 
@@ -127,7 +128,7 @@ class `TestCategoriesView$$State` : MvpViewState<TestCategoriesView>(), TestCate
         }
     }
 
-    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) : ViewCommand<TestCategoriesView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) : ViewCommand<TestCategoriesView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TestCategoriesView) {
             view.switchToEmptyState(empty)
             this@`TestCategoriesView$$State`.getCurrentState(view).add(this)

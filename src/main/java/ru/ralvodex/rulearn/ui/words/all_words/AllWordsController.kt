@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.xwray.groupie.GroupAdapter
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.delegates.SearchViewDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
@@ -26,8 +26,8 @@ class AllWordsController : BaseMvpController<AllWordsPM>(), AllWordsView {
 
     override val controllerDelegate: BaseContentDelegate = BaseContentDelegate(
         this, ControllerConfig(
-            layoutId = R.layout.content_all_words,
-            theme = R.style.BlueTheme
+            contentLayoutResId = R.layout.content_all_words,
+            themeStyleRes = R.style.BlueTheme
         )
     )
 
@@ -39,7 +39,7 @@ class AllWordsController : BaseMvpController<AllWordsPM>(), AllWordsView {
     @ProvidePresenter
     fun createPresenter(): AllWordsPresenter {
         // activity!! throws if this runs before the controller has an activity.
-        return getApplicationComponent(activity!!)
+        return activity!!.applicationComponent
             .plusAllWordsComponent(AllWordsModule(this))
             .presenter()
     }
@@ -82,7 +82,7 @@ class AllWordsController : BaseMvpController<AllWordsPM>(), AllWordsView {
         }
         // This only closes search. A state with showSearch true leaves search as it is.
         if (!data.showSearch) searchDelegate.closeSearch()
-        recyclerView.isFocusable = data.isContentFocusable()
-        recyclerView.isFocusableInTouchMode = data.isContentFocusable()
+        recyclerView.isFocusable = data.isContentFocusable
+        recyclerView.isFocusableInTouchMode = data.isContentFocusable
     }
 }

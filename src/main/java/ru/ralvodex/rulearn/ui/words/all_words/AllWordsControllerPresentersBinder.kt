@@ -12,26 +12,26 @@ class `AllWordsController$$PresentersBinder` :
     /**
      * LOCAL presenter type with no tag, for AllWordsPresenter.
      */
-    inner class presenterBinder : PresenterField<Any, Any>(
+    inner class presenterBinder : PresenterField<AllWordsController>(
         null,
         PresenterType.LOCAL,
         null,
         AllWordsPresenter::class.java
     ) {
 
-        override fun bind(target: Any, presenter: MvpPresenter<*>) {
+        override fun bind(target: AllWordsController, presenter: MvpPresenter<*>) {
             (target as AllWordsController).presenter = presenter as AllWordsPresenter
         }
 
-        override fun providePresenter(delegateTarget: Any): MvpPresenter<*> {
+        override fun providePresenter(delegateTarget: AllWordsController): MvpPresenter<*> {
             // Builds the presenter through createPresenter, so it comes from the Dagger
             // subcomponent.
             return (delegateTarget as AllWordsController).createPresenter()
         }
     }
 
-    override fun getPresenterFields(): List<PresenterField<*, in AllWordsController>> {
-        return ArrayList<PresenterField<*, in AllWordsController>>().apply {
+    override fun getPresenterFields(): List<PresenterField<AllWordsController>> {
+        return ArrayList<PresenterField<AllWordsController>>().apply {
             val field = presenterBinder()
             add(field)
         }

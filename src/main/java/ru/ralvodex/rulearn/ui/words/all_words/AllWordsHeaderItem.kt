@@ -6,7 +6,7 @@ import ru.ralvodex.rulearn.databinding.HeaderAllWordsBinding
 import ru.ralvodex.rulearn.network.models.WordCategory
 import ru.ralvodex.rulearn.ui.util.PlaceholderConfig
 import ru.ralvodex.rulearn.ui.util.loadCenterInsideImage
-import ru.ralvodex.rulearn.ui.util.setVisible
+import ru.ralvodex.rulearn.ui.util.isVisible
 
 class AllWordsHeaderItem(
     private val wordCategory: WordCategory
@@ -18,7 +18,7 @@ class AllWordsHeaderItem(
             // A null icon passes a null url and shows no placeholder.
             categoryIcon.loadCenterInsideImage(wordCategory.icon?.url, PlaceholderConfig.none())
             // The divider is hidden at position 0, so the list never starts with a line.
-            divider.setVisible(position > 0)
+            divider.isVisible = position > 0
         }
     }
 

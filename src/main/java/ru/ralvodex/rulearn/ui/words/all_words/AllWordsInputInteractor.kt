@@ -19,5 +19,5 @@ class AllWordsInputInteractor(
     /**
      * Threading comes from the shared default transformer.
      */
-    override fun <E : Any> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
+    override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()
 }

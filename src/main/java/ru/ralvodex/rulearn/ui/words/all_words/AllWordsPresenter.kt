@@ -74,7 +74,7 @@ class AllWordsPresenter(
         // Each words refresh event reloads the whole list, which shows the loading state again.
         subscribeP(
             observable = refreshInteractor.getObservable(ModelType.WORDS),
-            onSuccess = {
+            onNext = {
                 setupLoadAllWords()
             },
             onError = {
@@ -88,7 +88,7 @@ class AllWordsPresenter(
 
         subscribeP(
             observable = inputInteractor.getObservable(Unit),
-            onSuccess = { allWordsPm ->
+            onNext = { allWordsPm ->
                 pm = allWordsPm
 
                 if (pm!!.items.isEmpty()) viewState.switchToEmptyState(defaultEmptyConfig)
@@ -101,11 +101,11 @@ class AllWordsPresenter(
     }
 
     private fun setupSearchEvents() = subscribeP(
-        observable = viewEventSource("ru.ralvodex.rulearn.en.event_search").setupSearchEvents { searchInProgress ->
+        observable = viewEventSource<String>("ru.ralvodex.rulearn.en.event_search").setupSearchEvents { searchInProgress ->
             if (searchInProgress) viewState.switchToLoadingState()
             else renderView(pm!!, defaultEmptyConfig)
         },
-        onSuccess = { searchText ->
+        onNext = { searchText ->
             val searchList = pm!!.getFilteredWordsBy(searchText)
             val emptyViewConfig = EmptyViewConfig(
                 R.string.all_words_empty_search,
@@ -114,7 +114,7 @@ class AllWordsPresenter(
             )
             renderView(AllWordsPM.fromSearchedWords(searchList), emptyViewConfig)
         },
-        onError = Throwable::printStackTrace
+        onError = { it.printStackTrace() }
     )
 
     private fun renderView(pm: AllWordsPM, emptyViewConfig: EmptyViewConfig) {

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.words.all_words
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -40,7 +41,7 @@ class `AllWordsView$$State` : MvpViewState<AllWordsView>(), AllWordsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun switchToEmptyState(empty: EmptyViewConfig) {
+    override fun switchToEmptyState(empty: EmptyViewConfig?) {
         val command = SwitchToEmptyStateCommand(empty)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -114,7 +115,7 @@ class `AllWordsView$$State` : MvpViewState<AllWordsView>(), AllWordsView {
         }
     }
 
-    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) : ViewCommand<AllWordsView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) : ViewCommand<AllWordsView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: AllWordsView) {
             mvpView.switchToEmptyState(empty)

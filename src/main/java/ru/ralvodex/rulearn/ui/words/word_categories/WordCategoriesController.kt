@@ -16,7 +16,7 @@ import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.database.models.WordCategoryFullInfoModel
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
@@ -61,33 +61,31 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
      * Read once from args. The bundle is expected to come from create(), so it always holds this
      * key.
      */
-    private val passedParams: Params = args.getParcelable(EXTRA_WORD_CATEGORIES_PARAMS)
+    private val passedParams: Params = args.getParcelable<Params>(EXTRA_WORD_CATEGORIES_PARAMS)!!
     private var adapter: GroupAdapter by bindProperty()
     private var recyclerView: RecyclerView by bindProperty()
 
     override val elceHelper: ViewHelper = definitionElceHelper(
-            viewsForErrorsVisibilityHandling = arrayListOf(R.id.recycler_view)
+            hidingViewIds = arrayListOf(R.id.recycler_view)
     )
 
 
     /**
-     * A null parentCategoryId marks the top level: no navigation icon and isTopLevel set.
-     * Otherwise it shows a back icon and hasParent is set. The title text is given as a lambda,
+     * A null parentCategoryId marks the top level: no navigation icon.
+     * Otherwise it shows a back icon. The title text is given as a lambda,
      * with R.string.main_words as the resource alternative.
      */
     override val controllerDelegate = BaseContentDelegate(
             controller = this,
             config = ControllerConfig(
-                    layoutRes = R.layout.content_categories,
+                    contentLayoutResId = R.layout.content_categories,
                     titleConfig = TitleConfig.fromTextOrRes(
                             text = { passedParams.parentCategoryName },
                             textRes = R.string.main_words
                     ),
-                    navIconType = if (passedParams.parentCategoryId == null) NavigationIconType.None
+                    navigationIcon = if (passedParams.parentCategoryId == null) NavigationIconType.None
                                   else NavigationIconType.Back,
-                    themeRes = R.style.BlueTheme,
-                    isTopLevel = passedParams.parentCategoryId == null,
-                    hasParent = passedParams.parentCategoryId != null
+                    themeStyleRes = R.style.BlueTheme
             )
     )
 
@@ -95,18 +93,18 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
     fun providePresenter(): WordCategoriesPresenter {
         // Needs an attached activity. A nested controller scopes the module to its parent
         // controller instead of itself.
-        return getApplicationComponent(activity!!)
+        return activity!!.applicationComponent
                 .plusWordCategoriesComponent(WordCategoriesModule(parentController ?: this))
                 .wordPresenter()
                 .apply {
                     // Params reach the presenter before it is returned to the binder.
-                    setParams(passedParams)
+                    params = passedParams
                 }
     }
 
     override fun initView(view: View) {
         adapter = GroupAdapter()
-        recyclerView = view.findViewById(R.id.recycler_view) as RecyclerView
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         // Span count and lookup come from the adapter, so each item controls its own span size.
         recyclerView.init(adapter, adapter.spanCount, adapter.spanSizeLookup)
 
@@ -115,7 +113,7 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // Only the subscribe alert reacts to a swipe; other rows are ignored. This reaches
                 // the same presenter call as the alert's close button.
-                val alertItem = (viewHolder as? ViewHolder)?.item as? WordCategoriesAlert
+                val alertItem = (viewHolder as? ViewHolder<*>)?.item as? WordCategoriesAlert
                 if (alertItem != null) {
                     presenter.onCloseSubscribeAlertClicked()
                 }
@@ -136,15 +134,15 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
 
         if (data.showSubscribeAlert) {
             adapter.add(WordCategoriesAlert(
-                    textRes = R.string.word_categories_alert_message,
-                    onCloseButtonAction = { presenter.onCloseSubscribeAlertClicked() }
+                    alertMessageRes = R.string.word_categories_alert_message,
+                    onCloseAlertClickAction = { presenter.onCloseSubscribeAlertClicked() }
             ))
         }
 
         adapter.addAll(data.categories.map { WordCategoriesItem(
-                category = it,
+                categoryInfo = it,
                 onCategoryClickAction = {presenter.onCategoryClicked(it)},
-                onCategorySubscribeClickAction = { presenter.onSubscribeCategoryClicked(it)})})
+                onSubscribeCategoryClickAction = { presenter.onSubscribeCategoryClicked(it)})})
 
         // Shown only when the flag is set and a category is present.
         if (data.showSubscribeNotification && data.subscribedCategory != null) {
@@ -155,7 +153,7 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
     private fun showSubscribeNotification(categoryInfo: WordCategoryFullInfoModel) {
         // Chosen from the category's current subscription state, not from the action that was
         // taken.
-        val messageRes = if (categoryInfo.isCategorySubscribed) {
+        val messageRes = if (categoryInfo.isCategorySubscribed()) {
             R.string.notification_message_category_subscribed
         } else {
             R.string.notification_message_category_unsubscribed
@@ -163,11 +161,11 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
 
         // The cancel action hands the same category back to the presenter.
         makeSnackBar(
-                anchorView = recyclerView,
-                message = activity!!.getString(messageRes, categoryInfo.category().name()),
-                backgroundColorRes = R.color.azure,
-                actionText = R.string.notification_cancel_button,
-                actionNumberOfLines = 3,
+                destination = recyclerView,
+                snackBarTitle = activity!!.getString(messageRes, categoryInfo.category().name()),
+                actionTextColor = R.color.azure,
+                actionTitle = R.string.notification_cancel_button,
+                maxLines = 3,
                 action = { presenter.onNotificationCancelClicked(categoryInfo) }
         ).show()
     }

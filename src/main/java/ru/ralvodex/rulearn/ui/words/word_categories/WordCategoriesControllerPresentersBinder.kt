@@ -9,18 +9,18 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers one LOCAL presenter for WordCategoriesController.
  */
 class `WordCategoriesController$$PresentersBinder` : PresenterBinder<WordCategoriesController>() {
-    override fun getPresenterFields(): MutableList<PresenterField<*, in WordCategoriesController>>? {
-        val presenters = ArrayList<PresenterField<*, in WordCategoriesController>>()
+    override fun getPresenterFields(): MutableList<PresenterField<WordCategoriesController>>? {
+        val presenters = ArrayList<PresenterField<WordCategoriesController>>()
         presenters.add(presenterBinder())
         return presenters
     }
 
-    inner class presenterBinder : PresenterField<WordCategoriesPresenter, WordCategoriesController>(null, PresenterType.LOCAL, null, WordCategoriesPresenter::class.java) {
+    inner class presenterBinder : PresenterField<WordCategoriesController>(null, PresenterType.LOCAL, null, WordCategoriesPresenter::class.java) {
         /**
          * Fills the lateinit presenter field.
          */
-        override fun bind(delegated: WordCategoriesController, presenter: WordCategoriesPresenter) {
-            delegated.presenter = presenter
+        override fun bind(delegated: WordCategoriesController, presenter: MvpPresenter<*>) {
+            delegated.presenter = presenter as WordCategoriesPresenter
         }
 
         override fun providePresenter(delegated: WordCategoriesController): MvpPresenter<*> {

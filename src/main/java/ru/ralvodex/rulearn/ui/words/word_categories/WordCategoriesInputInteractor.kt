@@ -9,7 +9,7 @@ import ru.ralvodex.rulearn.network.services.WordService
 import ru.ralvodex.rulearn.session.SettingsSessionManager
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 import ru.ralvodex.rulearn.ui.base.TaskScheduler
-import ru.ralvodex.rulearn.ui.defaultSchedulingTransformer
+import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 import rx.Observable
 
 class WordCategoriesInputInteractor(
@@ -43,13 +43,13 @@ class WordCategoriesInputInteractor(
                     // category. An empty list counts as none subscribed, so it shows.
                     val showSubscribeAlert: Boolean =
                             if (!params.showAllWordsHeader || !sessionManager.showWordCategoriesAlert) false
-                            else it.none { it.isCategorySubscribed }
+                            else it.none { it.isCategorySubscribed() }
                     WordCategoriesPM(it, params.showAllWordsHeader, showSubscribeAlert, subscribedCategory = null)
                 }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <E> schedulingTransformer(): Observable.Transformer<E,E> = defaultSchedulingTransformer as
+    override fun <E> schedulingTransformer(): Observable.Transformer<E,E> = getDefaultSchedulingTransformer<E>() as
             Observable.Transformer<E, E>
 
     data class Params(

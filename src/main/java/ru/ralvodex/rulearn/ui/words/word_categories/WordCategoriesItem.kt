@@ -16,7 +16,7 @@ class WordCategoriesItem(
 
         with(viewBinding.categoryView) {
             setCategoryName(category.name())
-            setCategorySubscribed(categoryInfo.isCategorySubscribed)
+            setCategorySubscribed(categoryInfo.isCategorySubscribed())
             setCategoryHasNewWords(categoryInfo.hasNewWords)
             // The passed state is always false in this list; both icons are still supplied.
             setCategoryPassed(false, category.icon(), category.alternativeIcon())

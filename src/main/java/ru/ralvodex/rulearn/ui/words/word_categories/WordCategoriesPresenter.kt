@@ -73,7 +73,7 @@ class WordCategoriesPresenter(
         if (categoryInfo.hasChildCategories) {
             router.routeToChildCategoriesView(categoryId, categoryName)
         } else {
-            val category = categoryInfo.category().toWordCategory(categoryInfo.isCategorySubscribed)
+            val category = categoryInfo.category().toWordCategory(categoryInfo.isCategorySubscribed())
             router.routeToWordsView(category)
         }
     }
@@ -100,24 +100,24 @@ class WordCategoriesPresenter(
         // An existing subscription record is flipped. With no record, the category becomes
         // subscribed. Both click handlers toggle the same way and differ only in showNotification.
         val newSubscribeModel = categoryInfo.word_category_subscription()
-                      ?.copy(isCategorySubscribed = !categoryInfo.isCategorySubscribed)
-                ?: WordCategorySubscriptionModel(categoryId = categoryInfo.category()._ID(), isCategorySubscribed = true)
-        val updatedCatInfo = categoryInfo.copy(word_category_subscription = newSubscribeModel)
+                      ?.copy(isCategorySubscribed = !categoryInfo.isCategorySubscribed())
+                ?: WordCategorySubscriptionModel(_ID = categoryInfo.category()._ID(), isCategorySubscribed = true)
+        val updatedCatInfo = categoryInfo.copy(subscription = newSubscribeModel)
         val params = WordCategoryUpdateActionInteractor.Params(
                 updatedCatInfo.category(),
                 this.params!!.parentCategoryId,
-                newSubscribeModel.isCategorySubscribed
+                newSubscribeModel.isCategorySubscribed()
         )
         // Persist the hidden alert without touching pm, since the copy below already clears
         // showSubscribeAlert.
         subscribeP(updateInteractor.getObservable(params)
                 .doOnNext { updateSubscribeAlertState(false, false) },
                 { newCatInfoList ->
-                    pm = pm!!.copy(categories = newCatInfoList, showNotification = showNotification, showSubscribeAlert = false, subscribedCategory = updatedCatInfo)
+                    pm = pm!!.copy(categories = newCatInfoList, showSubscribeNotification = showNotification, showSubscribeAlert = false, subscribedCategory = updatedCatInfo)
                     // Render once with the notification, then clear the flag so later renders of
                     // pm don't repeat it.
                     viewState.showContent(pm!!)
-                    pm = pm!!.copy(showNotification = false)
+                    pm = pm!!.copy(showSubscribeNotification = false)
                     viewState.showContent(pm!!)
                 },
                 { error -> if(error is ServerError.SubscribtionNotFound) {} else {
@@ -131,7 +131,7 @@ class WordCategoriesPresenter(
      * pm must already be loaded when updatePm is true.
      */
     private fun updateSubscribeAlertState(showSubscribeAlert: Boolean, updatePm: Boolean = true) {
-        subscribeP(Observable.fromCallable { sessionManager.setShowWordCategoriesAlert(showSubscribeAlert) },
+        subscribeP(Observable.fromCallable { sessionManager.showWordCategoriesAlert = showSubscribeAlert },
                 {
                     if (updatePm) {
                         pm = pm!!.copy(showSubscribeAlert = showSubscribeAlert)

@@ -14,10 +14,10 @@ import ru.ralvodex.rulearn.ui.words.words.WordsController
  */
 class WordCategoriesRouterImpl(val controller: Controller) : WordCategoriesRouter {
     override fun routeToAllWordsView() {
-        routeToController(controller.router, AllWordsController())
+        controller.router.routeToController(AllWordsController())
     }
     override fun routeToWordsView(category: WordCategory) {
-        routeToControllerHorizontal(controller.router, WordsController.fromCategories(category))
+        controller.router.routeToControllerHorizontal(WordsController.fromCategories(category))
     }
 
     /**
@@ -30,6 +30,6 @@ class WordCategoriesRouterImpl(val controller: Controller) : WordCategoriesRoute
             parentCategoryName,
             false
         )
-        routeToControllerHorizontal(controller.router, WordCategoriesController.create(params))
+        controller.router.routeToControllerHorizontal(WordCategoriesController.create(params))
     }
 }

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.words.word_categories
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -59,7 +60,7 @@ open class `WordCategoriesView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun switchToEmptyState(config: EmptyViewConfig) {
+    override fun switchToEmptyState(config: EmptyViewConfig?) {
         val command = SwitchToEmptyStateCommand(config)
         mViewCommands.beforeApply(command)
 
@@ -118,7 +119,7 @@ open class `WordCategoriesView$$State` :
         }
     }
 
-    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) :
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) :
         ViewCommand<WordCategoriesView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WordCategoriesView) {
             view.switchToEmptyState(empty)

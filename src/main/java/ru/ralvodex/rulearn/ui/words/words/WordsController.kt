@@ -10,7 +10,7 @@ import com.xwray.groupie.GroupAdapter
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.network.models.Word
 import ru.ralvodex.rulearn.network.models.WordCategory
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
@@ -36,13 +36,13 @@ class WordsController(args: Bundle)
   private val passedParams = args.getParcelable<Params>(EXTRA_WORDS_PARAMS)
 
   override val elceHelper: ViewHelper = definitionElceHelper(
-    idsToShow = listOf(R.id.recycler_view, R.id.new_words_button))
+    hidingViewIds = listOf(R.id.recycler_view, R.id.new_words_button))
 
   override val controllerDelegate = BaseContentDelegate(this,
     ControllerConfig(
-      layoutId = R.layout.content_words,
-      navigationIconType = NavigationIconType.Back,
-      styleResId = R.style.WhiteTheme))
+      contentLayoutResId = R.layout.content_words,
+      navigationIcon = NavigationIconType.Back,
+      themeStyleRes = R.style.WhiteTheme))
 
   private val recyclerView by bindView<RecyclerView>(R.id.recycler_view)
   private val newWordsButton by bindView<TextView>(R.id.new_words_button)
@@ -51,13 +51,13 @@ class WordsController(args: Bundle)
 
   @ProvidePresenter
   fun createPresenter(): WordsPresenter {
-    val presenter = activity!!.getApplicationComponent()
+    val presenter = activity!!.applicationComponent
       .plusWordsComponent(WordsModule(this))
       .presenter()
 
     // Params are set before the presenter is returned, so it already has them when it is bound to
     // this controller.
-    presenter.setParams(passedParams)
+    presenter.params = passedParams
 
     return presenter
   }
@@ -67,9 +67,9 @@ class WordsController(args: Bundle)
     newWordsButton.setOnClickListener{ presenter.onNewWordsButtonClicked() }
 
     adapter = GroupAdapter()
-    recyclerView.init(adapter, adapter.spanCount, adapter.spanSizeLookup, startPadding = 0)
+    recyclerView.init(adapter, adapter.spanCount, adapter.spanSizeLookup)
     recyclerView.addItemDecoration(
-      InsetItemDecoration.default(view.context, insetDimenRes = R.dimen.word_item_padding))
+      InsetItemDecoration.default(view.context, sizeRes = R.dimen.word_item_padding))
   }
 
   /**
@@ -95,9 +95,9 @@ class WordsController(args: Bundle)
       } else {
         adapter.add(WordsItem(
           word = word,
-          onClickAction = { presenter.onWordLearnButtonClicked(wordCategoryParams, it) },
-          onReadMoreAction = { presenter.onReadMoreClicked(it) },
-          onShowExamplesAction = { word: String, transcription: String ->
+          onWordLearnClickAction = { presenter.onWordLearnButtonClicked(wordCategoryParams, it) },
+          onReadMoreClickAction = { presenter.onReadMoreClicked(it) },
+          onShowExamplesClickAction = { word: String, transcription: String ->
             presenter.onShowExamplesClicked(word, transcription)
           }))
       }

@@ -21,9 +21,9 @@ class WordsItem(
      */
     override fun bind(viewBinding: ItemWordsBinding, position: Int) = with(viewBinding) {
         val context = root.context
-        cardDescription.setContent(ReadMoreTextView.Content(description = word.description, examples = word.examples))
-        cardDescription.setOnReadMoreClickAction { onReadMoreClickAction(word) }
-        cardDescription.setOnShowExamplesClickAction {
+        cardDescription.content = ReadMoreTextView.Content(mainText = word.description, additionalText = word.examples)
+        cardDescription.onReadMoreClickAction = { onReadMoreClickAction(word) }
+        cardDescription.onShowExamplesClickAction = {
             // Null examples are passed on as an empty string because the callback takes a non-null
             // String. The title is resolved from the bind-time context on each click.
             onShowExamplesClickAction(

@@ -53,11 +53,11 @@ class WordsPresenter(
 
         subscribeP(
             observable,
-            consumer = { result: WordsPM ->
+            onNext = { result: WordsPM ->
                 pm = pm!!.copy(items = result.items)
                 viewState.showContent(pm!!)
             },
-            errorConsumer = Throwable::printStackTrace
+            onError = { it.printStackTrace() }
         )
     }
 
@@ -80,11 +80,11 @@ class WordsPresenter(
         // On success the returned categories replace the items in pm. The error view offers
         // retrying the toggle or reloading the screen.
         subscribeP(categoryUpdateInteractor.getObservable(params),
-            consumer = { updatedCategories ->
+            onNext = { updatedCategories ->
                 pm = pm!!.copy(items = updatedCategories)
                 viewState.showContent(pm!!)
             },
-            errorConsumer = { error ->
+            onError = { error ->
                 // a missing subscription is ignored
                 when (error) {
                     is ServerError.SubscribtionNotFound -> return@subscribeP
@@ -110,7 +110,7 @@ class WordsPresenter(
         // when there are no items.
         viewState.switchToLoadingState()
         subscribeP(inputInteractor.getObservable(params),
-            consumer = { wordsPm ->
+            onNext = { wordsPm ->
                 pm = wordsPm
                 if (pm!!.items.isNotEmpty()) {
                     viewState.showContent(pm!!)
@@ -120,7 +120,7 @@ class WordsPresenter(
                     viewState.switchToEmptyState()
                 }
             },
-            errorConsumer = {
+            onError = {
                 val config = errorViewConfigCreator.createErrorViewConfig(it, { setupWords(params) })
                 viewState.switchToErrorState(config)
             }
@@ -130,12 +130,12 @@ class WordsPresenter(
     private fun setupScrollEvents() {
         // The scroll value is passed straight to getCategoryNameByPosition; pm must already be
         // loaded.
-        subscribeP(viewEventSource(BaseControllerEvent.Scroll),
-            consumer = { dy ->
+        subscribeP(viewEventSource<Int>(BaseControllerEvent.Scroll),
+            onNext = { dy ->
                 val nameByPosition = pm!!.getCategoryNameByPosition(dy)
                 viewState.setCategoryName(nameByPosition)
             },
-            errorConsumer = { it.printStackTrace() }
+            onError = { it.printStackTrace() }
         )
     }
 

@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.ui.words.words
 
 import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.getCurrentState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -106,7 +107,7 @@ class `WordsView$$State` : MvpViewState<WordsView>(), WordsView {
         mViewCommands.afterApply(command)
     }
 
-    override fun switchToEmptyState(empty: EmptyViewConfig) {
+    override fun switchToEmptyState(empty: EmptyViewConfig?) {
 
         val command = SwitchToEmptyStateCommand(empty)
         mViewCommands.beforeApply(command)
@@ -179,7 +180,7 @@ class `WordsView$$State` : MvpViewState<WordsView>(), WordsView {
         }
     }
 
-    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig) : ViewCommand<WordsView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToEmptyStateCommand(val empty: EmptyViewConfig?) : ViewCommand<WordsView>("switchToEmptyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WordsView) {
             view.switchToEmptyState(empty)
             getCurrentState(view).add(this)

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.bluelinelabs.conductor.Controller
 
 import ru.ralvodex.rulearn.R
-import ru.ralvodex.rulearn.getApplicationComponent
+import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -29,14 +29,14 @@ class OnboardingPageController(
     @InjectPresenter
     lateinit var presenter: OnboardingPagePresenter
 
-    override val controllerDelegate = BaseContentDelegate<OnboardingPagePM>(
+    override val controllerDelegate = BaseContentDelegate(
         this as Controller,
         ControllerConfig(
             R.layout.content_onboarding_page
         )
     )
 
-    override val elceHelper = DummyViewHelper<OnboardingPagePM>()
+    override val elceHelper = DummyViewHelper()
 
     private val onboardingTitle by bindView<TextView>(R.id.onboarding_page_title)
     private val onboardingIcon by bindView<ImageView>(R.id.onboarding_page_icon)
@@ -46,7 +46,7 @@ class OnboardingPageController(
     fun providePresenter(): OnboardingPagePresenter {
         // Presenters are provided only while an activity is attached. The !! throws otherwise.
         val activity = activity!!
-        val presenter = activity.getApplicationComponent()
+        val presenter = activity.applicationComponent
             .plusOnboardingPageComponent(OnboardingPageModule())
             .presenter()
         // Reads the model stored by create. It is set on the presenter before returning because

@@ -10,8 +10,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * of [OnboardingPageController].
  */
 class `OnboardingPageController$$PresentersBinder` : PresenterBinder<OnboardingPageController>() {
-    override fun getPresenterFields(): MutableList<PresenterField<*, in OnboardingPageController>> {
-        val list = ArrayList<PresenterField<*, in OnboardingPageController>>()
+    override fun getPresenterFields(): MutableList<PresenterField<OnboardingPageController>> {
+        val list = ArrayList<PresenterField<OnboardingPageController>>()
         list.add(presenterBinder())
 
         return list
@@ -22,18 +22,18 @@ class `OnboardingPageController$$PresentersBinder` : PresenterBinder<OnboardingP
      * views.
      */
     inner class presenterBinder :
-        PresenterField<Any, OnboardingPageController>(
+        PresenterField<OnboardingPageController>(
             null,
             PresenterType.LOCAL,
             null,
             OnboardingPagePresenter::class.java
         ) {
 
-        override fun bind(target: Any, presenter: MvpPresenter<*>) {
+        override fun bind(target: OnboardingPageController, presenter: MvpPresenter<*>) {
             (target as OnboardingPageController).presenter = presenter as OnboardingPagePresenter
         }
 
-        override fun providePresenter(delegated: Any): MvpPresenter<*> {
+        override fun providePresenter(delegated: OnboardingPageController): MvpPresenter<*> {
             return (delegated as OnboardingPageController).providePresenter()
         }
     }
