@@ -49,7 +49,7 @@ class CircleViewPagerIndicator @JvmOverloads constructor(
         val inactiveColorRes = typedArray.getResOrNothing(2)
                 ?: R.color.grey6
         activeCircleSizePx = typedArray.getDimensionPixelSize(1, context.dpToPx(ACTIVE_CIRCLE_SIZE_DP)).toFloat()
-        inactiveCircleSizePx = typedArray.getDimensionPixelSize(2, context.dpToPx(INACTIVE_CIRCLE_SIZE_DP)).toFloat()
+        inactiveCircleSizePx = typedArray.getDimensionPixelSize(3, context.dpToPx(INACTIVE_CIRCLE_SIZE_DP)).toFloat()
         circleSpacingPx = typedArray.getDimensionPixelSize(4, context.dpToPx(DEFAULT_CIRCLE_SPACING_DP)).toFloat()
         // Only resource IDs and sizes are kept past this point. Colors are resolved afterwards
         // from those IDs, so they do not need the recycled array.
