@@ -48,6 +48,19 @@ object AppHost {
         return activity
     }
 
+    /** First launch as a user goes through it: onboarding's Skip, then OK on the language choice, to the main screen. */
+    fun launchToMain(): ActivityController<MainActivity> {
+        val activity = launch()
+        click(activity.get(), R.id.skip_button)
+        click(activity.get(), R.id.ok_button)
+        return activity
+    }
+
+    fun click(activity: android.app.Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle()
+    }
+
     /** Runs the main looper until the app's background work (Rx io threads, network) has come back. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis

@@ -14,7 +14,7 @@ import java.io.File
 class Launch {
     @Test
     fun start() {
-        val root = AppHost.launch().get().window.decorView.rootView
+        val root = (if (System.getProperty("toMain") != null) AppHost.launchToMain() else AppHost.launch()).get().window.decorView.rootView
         println("First screen shows: " + AppHost.texts(root))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
