@@ -22,15 +22,17 @@ import java.net.URI
 object AppHost {
     val backendUrl: URI = URI(System.getProperty("backend.url", "http://127.0.0.1:8080/"))
     private var backend: Process? = null
+    /** The stand-in's request log, in this run's build dir (beside test-classes), so parallel runs keep their own. */
+    val backendLog: File = File(AppHost::class.java.classLoader.getResource("robolectric.properties")!!.toURI()).parentFile.parentFile.resolve("backend.log")
 
     fun startBackend() {
         if (backend?.isAlive == true || portOpen()) return
         val root = File(System.getProperty("user.dir"))
         backend = ProcessBuilder("python3", File(root, "stubs/backend/server.py").path, "--port", backendUrl.port.toString())
-                .redirectErrorStream(true).redirectOutput(File(root, "target/backend.log")).start()
+                .redirectErrorStream(true).redirectOutput(backendLog).start()
         Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
         repeat(100) { if (portOpen()) return; Thread.sleep(100) }
-        error("backend stand-in did not start, see target/backend.log")
+        error("backend stand-in did not start, see $backendLog")
     }
 
     fun stopBackend() {
@@ -42,6 +44,8 @@ object AppHost {
     fun launch(): ActivityController<MainActivity> {
         startBackend()
         val context = RuntimeEnvironment.getApplication()
+        // A device always has an ANDROID_ID (the app sends it as its udid); Robolectric leaves it unset.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric-device-1")
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()

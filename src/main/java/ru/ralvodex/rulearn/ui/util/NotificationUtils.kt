@@ -1,9 +1,12 @@
 package ru.ralvodex.rulearn.ui.util
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
+import android.os.Build
 import android.support.v4.app.NotificationCompat
 
 import ru.ralvodex.rulearn.R
@@ -24,6 +27,8 @@ fun getWordNotification(context: Context, word: Word): Notification {
             .getPendingIntent(REQUEST_SENDER, PendingIntent.FLAG_UPDATE_CURRENT)
     // From Android 8 the "default" channel must exist for this to show. Auto-cancel removes the
     // notification once it is tapped.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .createNotificationChannel(NotificationChannel("default", context.getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT))
     val notification = NotificationCompat.Builder(context, "default")
             .setContentTitle(word.title)
             .setContentText(word.description)

@@ -50,6 +50,7 @@ class CardCategoriesController(args: Bundle) : BaseMvpController<CardCategoriesP
                         null -> NavigationIconType.None
                         else -> NavigationIconType.Back
                     },
+                    hideAppBar = passedParams.parentCategoryId == null,
                     themeStyleRes = R.style.GreenTheme))
     override val elceHelper: ViewHelper = definitionElceHelper(hidingViewIds = arrayListOf(R.id.recycler_view))
 

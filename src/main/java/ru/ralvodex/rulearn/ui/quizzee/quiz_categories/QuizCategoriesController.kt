@@ -40,7 +40,8 @@ class QuizCategoriesController(args: Bundle) : BaseMvpController<QuizCategoriesP
             contentLayoutResId = R.layout.content_categories,
             titleConfig = config,
             navigationIcon = if (passedParams.parentCategoryId == null) NavigationIconType.None else NavigationIconType.Back,
-            themeStyleRes = R.style.BarneyTheme))
+            themeStyleRes = R.style.BarneyTheme,
+            hideAppBar = passedParams.parentCategoryId == null))
   }
 
   @InjectPresenter

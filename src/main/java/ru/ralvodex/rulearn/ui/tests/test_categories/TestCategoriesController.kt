@@ -38,7 +38,8 @@ class TestCategoriesController(args: Bundle) :
             { passedParams.parentCategoryName },
             R.string.main_tests),
         if (passedParams.parentCategoryId == null) NavigationIconType.None else NavigationIconType.Back,
-        themeStyleRes = R.style.TangerinTheme))
+        themeStyleRes = R.style.TangerinTheme,
+        hideAppBar = passedParams.parentCategoryId == null))
     override val elceHelper: ViewHelper = definitionElceHelper(hidingViewIds = arrayListOf(R.id.recycler_view))
 
     private var adapter: GroupAdapter by bindProperty()

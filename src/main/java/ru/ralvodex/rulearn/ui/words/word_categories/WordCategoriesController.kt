@@ -85,7 +85,8 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
                     ),
                     navigationIcon = if (passedParams.parentCategoryId == null) NavigationIconType.None
                                   else NavigationIconType.Back,
-                    themeStyleRes = R.style.BlueTheme
+                    themeStyleRes = R.style.BlueTheme,
+                    hideAppBar = passedParams.parentCategoryId == null
             )
     )
 
