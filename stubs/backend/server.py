@@ -159,6 +159,11 @@ class Handler(BaseHTTPRequestHandler):
     def read_body(self):
         return self.rfile.read(int(self.headers.get("Content-Length") or 0))
 
+    def log_request(self, code="-", size="-"):
+        # The request log (stderr) also names the headers the app signs its requests with.
+        self.log_message('"%s" %s %s Authorization=%s Accept-Language=%s', self.requestline, code, size,
+                         self.headers.get("Authorization", "-"), self.headers.get("Accept-Language", "-"))
+
     def send_json(self, status, obj):
         self.send_body(status, json.dumps(obj, ensure_ascii=False).encode(), "application/json; charset=utf-8")
 

@@ -22,6 +22,7 @@ class SessionExpirationGuard(private val sessionManager: AuthSessionManager): Tr
                 observable = o.onErrorResumeNext { err ->
                     if (err is ServerError.Unauthorized) {
                         Timber.e("authorization token expired, trying to refresh")
+                        sessionManager.clear = true
                         authAndRepeat { o }
                     } else {
                         Observable.error(err)

@@ -2,7 +2,6 @@ package ru.ralvodex.rulearn.push
 
 import android.app.NotificationManager
 import android.content.Context
-import android.provider.Settings
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v4.view.ViewPager
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +32,6 @@ import ru.ralvodex.rulearn.ui.main.MainActivity
 class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun device() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "push-test-device")
-    }
-
     @Test
     fun tokenRefreshEnablesPushOnServerAndFollowsItsAnswer() {
         AppHost.launchToMain()
@@ -56,6 +49,7 @@ class PushTest {
             AppHost.settle()
             assertFalse(settings.isNotificationsEnabled)
         } finally {
+            FirebaseInstanceId.getInstance().token = null
             AppHost.startBackend()
         }
     }
@@ -81,6 +75,7 @@ class PushTest {
         assertEquals("Семь", shadowOf(notification).contentTitle)
         assertEquals("Seven.", shadowOf(notification).contentText)
         assertNotNull(manager.getNotificationChannel(notification.channelId))
+        assertTrue(shadowOf(notification.contentIntent).isImmutable)  // Android 12+ refuses it otherwise
 
         notification.contentIntent.send()
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -28,7 +28,7 @@ import java.io.File
 class TestsTabTest {
     private lateinit var activity: MainActivity
 
-    /** Question text -> (category ids, correct answer texts), from the stand-in's content/testing answer. */
+    /** Question text -> (category id, correct answer texts), from the stand-in's content/testing answer. */
     private val served = JSONObject(File("stubs/backend/data/en/testing.json").readText()).getJSONArray("items").let { items ->
         (0 until items.length()).map { items.getJSONObject(it) }.associate { item ->
             val answers = item.getJSONArray("answers").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
@@ -145,6 +145,9 @@ class TestsTabTest {
         assertEquals(listOf("Test failed", "Passed 4 of 5", "Finish"), finishResults())
         assertEquals(R.id.view_pager, screen().findViewById<View>(R.id.view_pager)?.id)
         assertEquals(listOf("Exam", "Grammar", "Word meanings"), rows(testsPage()).map { name(it) })
+        // a finished test starts over
+        open(testsPage(), "Word meanings")
+        assertEquals("Question 1 of 5", text(R.id.question_number))
     }
 
     @Test

@@ -24,7 +24,7 @@ fun getWordNotification(context: Context, word: Word): Notification {
     val pendingIntent = TaskStackBuilder
             .create(context.applicationContext)
             .addNextIntentWithParentStack(intent)
-            .getPendingIntent(REQUEST_SENDER, PendingIntent.FLAG_UPDATE_CURRENT)
+            .getPendingIntent(REQUEST_SENDER, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     // From Android 8 the "default" channel must exist for this to show. Auto-cancel removes the
     // notification once it is tapped.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

@@ -79,9 +79,9 @@ class CategoryView @JvmOverloads constructor(
      */
     @SuppressLint("SetTextI18n")
     fun setPassedChildCategoriesCounter(allCount: Long, passedCount: Long) {
-        // The counter is shown only when every child passed and there is at least one. For
-        // example, 3 of 3 shows "3/3", while 2 of 3 and 0 of 0 both show empty text.
-        val isCategoryPassed = allCount == passedCount && passedCount > 0
-        counter.text = if (isCategoryPassed) "$passedCount/$allCount" else ""
+        // The counter is shown for a category with children. For example, 2 of 3 shows "2/3",
+        // while 0 of 0 (a leaf) shows empty text.
+        val hasChildCategories = allCount > 0
+        counter.text = if (hasChildCategories) "$passedCount/$allCount" else ""
     }
 }
