@@ -65,11 +65,11 @@ object AppHost {
         settle()
     }
 
-    /** Runs the main looper until the app's background work (Rx io threads, network) has come back. */
+    /** Runs the main looper, its clock going with real time, until the app's background work (Rx io threads, network) has come back. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

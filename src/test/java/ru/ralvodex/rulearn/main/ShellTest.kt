@@ -1,12 +1,13 @@
 package ru.ralvodex.rulearn.main
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Looper
 import android.support.design.widget.NavigationView
 import android.support.design.widget.TabLayout
@@ -47,29 +48,33 @@ class ShellTest {
     private fun colour(res: Int) = activity.getColor(res)
     /** The screen on top of the activity's router. */
     private fun screen(): View = activity.findViewById<ViewGroup>(R.id.activity_content)!!.let { it.getChildAt(it.childCount - 1) }
+    /** Lets the app work (Rx threads, the stand-in) until [actual] gives [expected], then asserts it. */
+    private fun <T> eventually(expected: T, actual: () -> T) {
+        repeat(40) { if (runCatching(actual).getOrNull() == expected) return; AppHost.settle(250) }
+        assertEquals(expected, actual())
+    }
     private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     /** The stand-in serves every test in this JVM: its requests since this test began. */
     private val logStart = AppHost.startBackend().let { AppHost.backendLog.readLines().size }
-    private fun requests() = AppHost.backendLog.readLines().drop(logStart).filter { "/api/" in it }
+    private fun requests() = AppHost.backendLog.readLines().drop(logStart).filter { " /api/" in it }
     private fun drawer(id: Int) {
         activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(id, 0)
         AppHost.settle()
     }
+    private fun page(tab: Int) = (activity.findViewById<ViewPager>(R.id.view_pager)!!.adapter as RouterPagerAdapter).getRouter(tab)!!.backstack.last().controller().view!!
     /** Names in a tab's category list. */
-    private fun categories(tab: Int): List<String> {
-        val page = (activity.findViewById<ViewPager>(R.id.view_pager)!!.adapter as RouterPagerAdapter).getRouter(tab)!!.backstack.last().controller().view!!
-        return rows(page.findViewById(R.id.recycler_view)!!).mapNotNull { it.findViewById<TextView>(R.id.category_name)?.text?.toString() }
-    }
+    private fun categories(tab: Int) = rows(page(tab).findViewById(R.id.recycler_view)!!).mapNotNull { it.findViewById<TextView>(R.id.category_name)?.text?.toString() }
+    private fun languages() = rows(screen().findViewById(R.id.languages)!!)
+    private fun checkedLanguages() = languages().indices.filter { languages()[it].findViewById<View>(R.id.check_button)!!.visibility == View.VISIBLE }
     /** The language screen: checks the current one, picks [choose] and OK. */
     private fun chooseLanguage(current: Int, choose: Int) {
-        val languages = rows(screen().findViewById(R.id.languages)!!)
-        assertEquals(listOf("English", "Deutsch"), languages.map { it.findViewById<TextView>(R.id.language_name)!!.text.toString() })
-        assertEquals(listOf(current), languages.indices.filter { languages[it].findViewById<View>(R.id.check_button)!!.visibility == View.VISIBLE })
-        languages[choose].performClick()
+        assertEquals(listOf("English", "Deutsch"), languages().map { it.findViewById<TextView>(R.id.language_name)!!.text.toString() })
+        assertEquals(listOf(current), checkedLanguages())
+        languages()[choose].performClick()
         AppHost.settle(300)
-        assertTrue(rows(screen().findViewById(R.id.languages)!!)[choose].findViewById<View>(R.id.check_button)!!.visibility == View.VISIBLE)
+        assertEquals(listOf(choose), checkedLanguages())
         screen().findViewById<View>(R.id.ok_button)!!.performClick()
-        AppHost.settle(3000)
+        AppHost.settle()
     }
 
     @Test
@@ -97,18 +102,17 @@ class ShellTest {
         assertEquals(activity.getString(R.string.choose_language_title), screen().findViewById<Toolbar>(R.id.toolbar)!!.title)
         chooseLanguage(current = 0, choose = 1)
         assertEquals(listOf("Karten", "Wörter", "Tests", "Quizzee"), AppHost.texts(activity.findViewById(R.id.bottom_tabs)!!))
-        assertEquals(listOf("Essen und Trinken", "Tiere"), categories(0))
+        eventually(listOf("Essen und Trinken", "Tiere")) { categories(0) }
 
         activity = AppHost.launch().get()
         assertEquals(null, activity.findViewById(R.id.skip_button))
         assertEquals("Karten", activity.findViewById<Toolbar>(R.id.toolbar)!!.title)
-        assertEquals(listOf("Essen und Trinken", "Tiere"), categories(0))
+        eventually(listOf("Essen und Trinken", "Tiere")) { categories(0) }
     }
 
     @Test
     fun tabsSwitchPageTitleAndColours_loginRunsOnceBeforeTheListsAreAskedFor() {
         activity = AppHost.launchToMain().get()
-        AppHost.settle(1500)
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)!!
         val tabs = activity.findViewById<TabLayout>(R.id.bottom_tabs)!!
         val appBar = activity.findViewById<View>(R.id.app_bar)!!
@@ -122,9 +126,9 @@ class ShellTest {
             assertEquals(colour(colours[i].first), (tabs.getTabAt(i)!!.customView as CustomTabView).textColor)
         }
         // The root lists show no app bar of their own under the main one.
-        (0..3).forEach { assertEquals(View.GONE, (pager.adapter as RouterPagerAdapter).getRouter(it)!!.backstack.last().controller().view!!.findViewById<View>(R.id.app_bar)!!.visibility) }
-        assertEquals(listOf("Animals", "Food and drinks"), categories(0))
-        assertEquals(listOf("Russian culture", "The Russian alphabet"), categories(3))
+        (0..3).forEach { assertEquals(View.GONE, page(it).findViewById<View>(R.id.app_bar)!!.visibility) }
+        eventually(listOf("Animals", "Food and drinks")) { categories(0) }
+        eventually(listOf("Russian culture", "The Russian alphabet")) { categories(3) }
 
         val token = activity.applicationComponent.ruLearnService().sessionManager.sessionToken!!
         assertTrue(token.isNotBlank())
@@ -148,16 +152,16 @@ class ShellTest {
 
         drawer(R.id.nav_about)
         val designers = activity.resources.getStringArray(R.array.icons_designers).joinToString()
-        assertTrue(AppHost.texts(screen()).toString(), AppHost.texts(screen()).containsAll(listOf("Icons: $designers", "Version $APP_VERSION")))
+        assertTrue(AppHost.texts(screen()).containsAll(listOf("Icons: $designers", "Version $APP_VERSION")))
         activity.onBackPressed()
         AppHost.settle(300)
 
-        val switch = activity.findViewById<View>(R.id.left_panel_controller)!!.findViewById<SwitchCompat>(R.id.nav_push_notifications_switcher)!!
+        val switch = activity.findViewById<SwitchCompat>(R.id.nav_push_notifications_switcher)!!
         assertFalse(switch.isChecked)
         drawer(R.id.nav_push_notifications)
-        assertTrue(switch.isChecked)
+        eventually(true) { switch.isChecked }
         drawer(R.id.nav_push_notifications)
-        assertFalse(switch.isChecked)
+        eventually(false) { switch.isChecked }
         val token = activity.applicationComponent.ruLearnService().sessionManager.sessionToken!!
         assertEquals(listOf("POST", "DELETE"), requests().filter { "/api/v2/push " in it }.map {
             assertTrue(it, " 200 - Authorization=Token $token " in it)
@@ -165,9 +169,9 @@ class ShellTest {
         })
 
         val packageManager = shadowOf(activity.packageManager)
-        listOf(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://pushkininstitute.ru")),
-                Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))).forEach {
-            packageManager.addResolveInfoForIntent(it, ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "other.app"; name = "Other" } })
+        listOf(Intent(Intent.ACTION_VIEW, Uri.parse("http://pushkininstitute.ru")),
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))).forEach {
+            packageManager.addResolveInfoForIntent(it, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "other.app"; name = "Other" } })
         }
         drawer(R.id.nav_pushkin_institute)
         val web = shadowOf(activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -179,36 +183,36 @@ class ShellTest {
 
         AppHost.stopBackend()
         drawer(R.id.nav_push_notifications)
-        val panel = activity.findViewById<View>(R.id.left_panel_controller)!!
-        val error = (panel as ViewGroup).let { p -> generateSequence(listOf<View>(p)) { it.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten() }
-                .filterIsInstance<ErrorView>().single()
-        assertEquals(View.VISIBLE, error.visibility)
-        assertEquals(View.GONE, panel.findViewById<View>(R.id.nav_view)!!.visibility)
+        val navView = activity.findViewById<View>(R.id.nav_view)!!
+        val error = (navView.parent as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }.filterIsInstance<ErrorView>().single()
+        eventually(View.VISIBLE to View.GONE) { error.visibility to navView.visibility }
         assertFalse(switch.isChecked)
+        assertEquals(listOf(activity.getString(R.string.error_no_connection_title)), AppHost.texts(error).take(1))
+        // Retry once the stand-in is back: it knows no tokens now, so the app logs in again and repeats the request.
         AppHost.startBackend()
-        println("ERRTEXTS " + AppHost.texts(error))
         error.findViewById<View>(R.id.error_action1)!!.performClick()
-        AppHost.settle(3000)
-        println("AFTER error=" + error.visibility + " nav=" + panel.findViewById<View>(R.id.nav_view)!!.visibility + " sw=" + switch.isChecked)
-        println("REQ " + AppHost.backendLog.readText())
+        eventually(Triple(View.GONE, View.VISIBLE, true)) { Triple(error.visibility, navView.visibility, switch.isChecked) }
+        assertEquals(listOf("POST /api/v2/push HTTP/1.1\" 401", "POST /api/v2/login HTTP/1.1\" 200", "POST /api/v2/push HTTP/1.1\" 200"),
+                AppHost.backendLog.readLines().filter { " /api/" in it }.map { it.substringAfter('"').substringBefore(" -") })
     }
 
     @Test
     fun languageChangeFromDrawerSwitchesStringsRequestsAndContent() {
         activity = AppHost.launchToMain().get()
-        AppHost.settle(1500)
-        assertEquals(listOf("Animals", "Food and drinks"), categories(0))
+        eventually(listOf("Animals", "Food and drinks")) { categories(0) }
         drawer(R.id.nav_language)
         chooseLanguage(current = 0, choose = 1)
 
         assertEquals("Karten", activity.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertEquals(listOf("Karten", "Wörter", "Tests", "Quizzee"), AppHost.texts(activity.findViewById(R.id.bottom_tabs)!!))
-        assertEquals(listOf("Essen und Trinken", "Tiere"), categories(0))
-        assertEquals(listOf("Das russische Alphabet", "Russische Kultur"), categories(3))
+        eventually(listOf("Essen und Trinken", "Tiere")) { categories(0) }
+        eventually(listOf("Das russische Alphabet", "Russische Kultur")) { categories(3) }
         val german = requests().dropWhile { "Accept-Language=de" !in it }
-        assertTrue(german.isNotEmpty() && german.all { it.endsWith("Accept-Language=de") })
+        assertTrue(german.all { it.endsWith("Accept-Language=de") })
+        listOf("wordpics", "wordlearn", "testing", "wikiquiz").forEach { name -> assertTrue(name, german.any { "\"GET /api/v2/content/$name " in it }) }
         drawer(R.id.nav_language)
         assertEquals("Sprache wählen", screen().findViewById<Toolbar>(R.id.toolbar)!!.title)
+        assertEquals(listOf(1), checkedLanguages())
     }
 
     private companion object {

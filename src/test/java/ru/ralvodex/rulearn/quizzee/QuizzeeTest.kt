@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.quizzee
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.ralvodex.rulearn.AppHost
 import ru.ralvodex.rulearn.AppHost.settle
@@ -25,6 +27,7 @@ import ru.ralvodex.rulearn.AppHost.texts
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.ui.main.MainActivity
 import ru.ralvodex.rulearn.ui.views.StepProgressBar
+import java.time.Duration
 
 /** The Quizzee tab from the app's start, with the backend stand-in (404 renamed, quiz 4010 added to 403, 4003 deleted). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +84,10 @@ class QuizzeeTest {
         val quiz = top()
         assertTrue(texts(quiz).containsAll(listOf("Cities", "Question 1 of 4", "What is the capital of Russia?")))
         assertTrue(answers().size == 4 && answers().all { it is RadioButton })
-        repeat(10) { if (quiz.findViewById<ImageView>(R.id.question_image)!!.drawable !is BitmapDrawable) settle(300) }
-        assertTrue(quiz.findViewById<ImageView>(R.id.question_image)!!.let { it.isShown && it.drawable is BitmapDrawable })
+        val image = quiz.findViewById<ImageView>(R.id.question_image)!!
+        // Picasso hands decoded pictures over in 200 ms batches, timed by Robolectric's clock, which settle() does not move
+        repeat(10) { if (image.drawable !is BitmapDrawable) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); settle(300) } }
+        assertTrue(image.isShown && image.drawable is BitmapDrawable)
         quiz.findViewById<StepProgressBar>(R.id.progress_bar)!!.let { assertEquals(4, it.maxNumDots); assertEquals(0, it.currentActiveDotIndex) }
         assertFalse(quiz.findViewById<View>(R.id.choose_button)!!.isEnabled)
         check("Moscow")
