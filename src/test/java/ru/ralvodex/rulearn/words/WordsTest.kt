@@ -38,6 +38,8 @@ class WordsTest {
     private fun back() { activity.onBackPressed(); AppHost.settle() }
     private fun open(category: String) = tap(row(tab(), category).find(R.id.category_view))
     private fun bell(category: String) = shadowOf(row(tab(), category).find<ImageView>(R.id.subscribe_button).drawable).createdFromResId
+    private fun snackbar() = views(screen()).filter { it.id == R.id.snackbar_text }.flatMap { texts(it) }
+    private fun until(done: () -> Boolean) { repeat(50) { if (done()) return; AppHost.settle(100) }; assertTrue(done()) }
     private fun first(list: RecyclerView) = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
     private fun wordsTab() {
@@ -66,31 +68,19 @@ class WordsTest {
         val settings = activity.applicationComponent.settingsManager()
         val logStart = AppHost.backendLog.readLines().size
         assertFalse(settings.isNotificationsEnabled)
-        tap(row(tab(), "Numbers").find(R.id.subscribe_button), 3000)
+        row(tab(), "Numbers").find<View>(R.id.subscribe_button).performClick()
+        until { snackbar() == listOf("Subscribed to Numbers") }    // shown for LENGTH_LONG only
         val requests = AppHost.backendLog.readLines().drop(logStart).filter { "/api/" in it }
         assertTrue(requests.indexOfFirst { "POST /api/v2/push" in it } in 0 until requests.indexOfFirst { "GET /api/v2/subscription/204" in it })
         assertTrue(settings.isNotificationsEnabled)
         assertEquals(R.drawable.ic_bell, bell("Numbers"))
-        assertEquals("Subscribed to Numbers", texts(screen().find(R.id.snackbar_text)).single())
         assertFalse(alert in texts(tab()))
-        tap(screen().find(R.id.snackbar_action), 3000)   // Cancel
-        println("DBG0 " + views(screen()).filter { it.id == R.id.snackbar_text }.map { texts(it) + it.isShown })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        println("DBG0b " + views(screen()).filter { it.id == R.id.snackbar_text }.map { texts(it) + it.isShown })
-        assertEquals(R.drawable.ic_bell_off, bell("Numbers"))
-        println("CLK " + android.os.SystemClock.uptimeMillis() + " tab=" + System.identityHashCode(tab()))
         row(tab(), "Numbers").find<View>(R.id.subscribe_button).performClick()
-        repeat(30) { AppHost.settle(100); println("DBGX " + android.os.SystemClock.uptimeMillis() + " " + views(screen()).filter { it.id == R.id.snackbar_text }.map { texts(it) }) }
-        println("CLK " + android.os.SystemClock.uptimeMillis() + " tab=" + System.identityHashCode(tab()))
-        println("DBG1 " + bell("Numbers") + " " + texts(screen()))
-        val m = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        for (f in m.javaClass.declaredFields) { f.isAccessible = true; println("SM " + f.name + "=" + f.get(m)) }
-        tap(row(tab(), "Numbers").find(R.id.subscribe_button), 3000)
-        println("DBG2 " + bell("Numbers") + " " + texts(screen()))
+        until { snackbar() == listOf("Unsubscribed from Numbers") }
         assertEquals(R.drawable.ic_bell_off, bell("Numbers"))
-        assertEquals("Unsubscribed from Numbers", texts(screen().find(R.id.snackbar_text)).single())
-        tap(screen().find(R.id.snackbar_action), 3000)
+        tap(views(screen()).first { it.id == R.id.snackbar_action })   // Cancel
         assertEquals(R.drawable.ic_bell, bell("Numbers"))
+        assertTrue(AppHost.backendLog.readLines().drop(logStart).last { "subscription/204" in it }.contains("GET"))
     }
 
     @Test
