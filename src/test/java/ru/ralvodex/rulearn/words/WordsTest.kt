@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.ralvodex.rulearn.AppHost
 import ru.ralvodex.rulearn.AppHost.texts
 import ru.ralvodex.rulearn.R
@@ -113,7 +114,8 @@ class WordsTest {
         wordsTab()
         open("Numbers")
         val card = list().getChildAt(0)
-        assertEquals(listOf("Два", "Two.", "Два кофе. — Two coffees.", "Learn"), texts(card))
+        assertEquals(listOf("Два", "Два кофе. — Two coffees.", "Learn"), texts(card) - texts(card)[1])
+        assertTrue(texts(card)[1].startsWith("Two. After"))
         tap(card.find(R.id.learn_word_button))
         back(); open("Numbers")
         val learned = list().getChildAt(0).find<View>(R.id.learn_word_button)
@@ -132,12 +134,15 @@ class WordsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text wraps, so a long description is cut and offers its link
     fun readMoreAndExamplesOpenFromAWordCard() {
         wordsTab()
         open("Numbers")
-        // The stand-in's descriptions are short, so ReadMoreTextView keeps its read-more link hidden; it is clicked as is.
-        tap(list().getChildAt(0).find(R.id.read_more))
-        assertEquals(listOf("Два", "Two."), texts(screen()))
+        val readMore = list().getChildAt(0).find<View>(R.id.read_more)
+        assertTrue(readMore.isShown)
+        tap(readMore)
+        assertEquals("Два", texts(screen())[0])
+        assertTrue(texts(screen())[1].endsWith("двух, двум, двумя."))
         back()
         tap(list().getChildAt(0).find(R.id.show_examples))
         assertEquals(listOf("Examples", "Два кофе. — Two coffees."), texts(screen()))
