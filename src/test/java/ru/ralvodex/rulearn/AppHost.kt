@@ -1,7 +1,9 @@
 package ru.ralvodex.rulearn
 
 import android.content.Intent
+import android.app.Activity
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -74,6 +76,18 @@ object AppHost {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The screen on top: the last controller view in the activity's content. */
+    fun topScreen(activity: Activity): View =
+            activity.findViewById<ViewGroup>(R.id.activity_content)!!.let { it.getChildAt(it.childCount - 1) }
+
+    /** Every row of a list, in its adapter's order. */
+    fun rows(list: RecyclerView): List<View> =
+            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+
+    /** A view and every view under it, parents first. */
+    fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

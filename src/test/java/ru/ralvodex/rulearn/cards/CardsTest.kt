@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -40,8 +39,7 @@ class CardsTest {
         DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
     }
 
-    private fun all(v: View, id: Int): List<View> = (if (v.id == id && v.isShown) listOf(v) else emptyList()) +
-            if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it), id) } else emptyList()
+    private fun all(v: View, id: Int): List<View> = AppHost.views(v).filter { it.id == id && it.isShown }
 
     /** settle() plus time on the looper clock (Picasso hands decoded pictures over after a delay). */
     private fun settle() { AppHost.settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); AppHost.settle(300) }
@@ -49,7 +47,7 @@ class CardsTest {
     /** The list on screen: the Cards page of the pager (x = 0) or a pushed child list. */
     private fun rows(): List<View> {
         val rv = all(root, R.id.recycler_view).last { IntArray(2).also { a -> it.getLocationOnScreen(a) }[0] == 0 } as RecyclerView
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        return AppHost.rows(rv)
     }
     private fun row(name: String) = rows().first { AppHost.texts(it).contains(name) }
     private fun open(name: String) { row(name).findViewById<View>(R.id.category_view)!!.performClick(); settle() }

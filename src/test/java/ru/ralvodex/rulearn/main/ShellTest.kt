@@ -13,7 +13,6 @@ import android.support.design.widget.NavigationView
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
-import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SwitchCompat
 import android.support.v7.widget.Toolbar
 import android.view.Gravity
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import ru.ralvodex.rulearn.AppHost
+import ru.ralvodex.rulearn.AppHost.rows
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.views.CustomTabView
@@ -47,13 +47,12 @@ class ShellTest {
 
     private fun colour(res: Int) = activity.getColor(res)
     /** The screen on top of the activity's router. */
-    private fun screen(): View = activity.findViewById<ViewGroup>(R.id.activity_content)!!.let { it.getChildAt(it.childCount - 1) }
+    private fun screen(): View = AppHost.topScreen(activity)
     /** Lets the app work (Rx threads, the stand-in) until [actual] gives [expected], then asserts it. */
     private fun <T> eventually(expected: T, actual: () -> T) {
         repeat(40) { if (runCatching(actual).getOrNull() == expected) return; AppHost.settle(250) }
         assertEquals(expected, actual())
     }
-    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     /** The stand-in serves every test in this JVM: its requests since this test began. */
     private val logStart = AppHost.startBackend().let { AppHost.backendLog.readLines().size }
     private fun requests() = AppHost.backendLog.readLines().drop(logStart).filter { " /api/" in it }

@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v4.view.ViewPager
 import android.view.View
-import android.view.ViewGroup
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -91,6 +90,5 @@ class PushTest {
         assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
     }
 
-    private fun recyclerViews(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v)
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { recyclerViews(v.getChildAt(it)) } else emptyList()
+    private fun recyclerViews(v: View): List<RecyclerView> = AppHost.views(v).filterIsInstance<RecyclerView>()
 }

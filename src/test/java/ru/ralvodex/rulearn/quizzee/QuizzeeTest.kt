@@ -3,10 +3,8 @@ package ru.ralvodex.rulearn.quizzee
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.support.v4.view.ViewPager
-import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -44,11 +42,9 @@ class QuizzeeTest {
     private fun quizTab(): View = (activity.findViewById<ViewPager>(R.id.view_pager)!!.adapter as RouterPagerAdapter)
             .getRouter(3)!!.backstack.last().controller().view!!
 
-    private fun top(): View = activity.findViewById<ViewGroup>(R.id.activity_content)!!.let { it.getChildAt(it.childCount - 1) }
+    private fun top(): View = AppHost.topScreen(activity)
 
-    private fun rows(screen: View): List<View> = screen.findViewById<RecyclerView>(R.id.recycler_view)!!.let { rv ->
-        (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun rows(screen: View): List<View> = AppHost.rows(screen.findViewById(R.id.recycler_view)!!)
 
     private fun names(screen: View) = rows(screen).map { it.findViewById<TextView>(R.id.category_name)!!.text.toString() }
 

@@ -1,9 +1,7 @@
 package ru.ralvodex.rulearn.tests
 
 import android.support.v4.view.ViewPager
-import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -51,11 +49,9 @@ class TestsTabTest {
     }
 
     /** The screen on top of the activity's router. */
-    private fun screen(): View = activity.findViewById<ViewGroup>(R.id.activity_content)!!.let { it.getChildAt(it.childCount - 1) }
+    private fun screen(): View = AppHost.topScreen(activity)
 
-    private fun rows(list: View): List<View> = list.findViewById<RecyclerView>(R.id.recycler_view)!!.let { rv ->
-        (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun rows(list: View): List<View> = AppHost.rows(list.findViewById(R.id.recycler_view)!!)
 
     private fun name(row: View) = row.findViewById<TextView>(R.id.category_name)!!.text.toString()
 

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
@@ -18,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.ralvodex.rulearn.AppHost
 import ru.ralvodex.rulearn.AppHost.texts
+import ru.ralvodex.rulearn.AppHost.views
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.main.MainActivity
@@ -28,7 +28,6 @@ class WordsTest {
     private lateinit var activity: MainActivity
     private val alert = "Subscribe to a category to get a new word every day"
 
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
     private fun <T : View> View.find(id: Int) = findViewById<T>(id)!!
     private fun screen() = activity.window.decorView
     /** The Words tab's list (the pager's other tabs have lists too), or the one list of a pushed screen. */
