@@ -18,8 +18,8 @@ class AuthDispatcher(private val application: MyApplication,
     var subscription: Subscription? = null
 
     fun startAuth(){
-        // Once a subscription exists, later calls return early, including after abortAuth, which
-        // unsubscribes but never clears the field.
+        // Once a subscription exists, later calls return early. abortAuth unsubscribes and clears
+        // the field, so auth can start again.
         if (subscription != null) return
         // getRowsCount runs immediately on the calling thread, before anything subscribes.
         val dbRequest = Observable.just(versionRepository.getRowsCount())
@@ -43,5 +43,5 @@ class AuthDispatcher(private val application: MyApplication,
                 })
     }
 
-    fun abortAuth() = subscription?.unsubscribe()
+    fun abortAuth() = subscription?.unsubscribe().also { subscription = null }
 }
