@@ -15,8 +15,8 @@ class CommonDatabaseHelper(context: Context, private val dpVersionProvider: Data
         when {
             // Flag is set before the rebuild so the reset data gets reloaded.
             oldVersion < DB_VERSION_3 -> migration2To3(db)
-            // Version 4 needs both steps, in this order.
-            oldVersion == DB_VERSION_4 -> {
+            // Versions 3 and 4 need both steps, in this order.
+            oldVersion == DB_VERSION_3 || oldVersion == DB_VERSION_4 -> {
                 migration4To5(db)
                 migration5To6(db)
             }
