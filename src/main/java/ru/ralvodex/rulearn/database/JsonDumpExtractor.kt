@@ -47,7 +47,9 @@ class JsonDumpExtractor(
             )
         )
         val jsonStream = context.assets.open(jsonDumpPath)
-        val jsonString = jsonStream.toBufferedSource()
-        return adapter.fromJson(jsonString)
+        return jsonStream.use {
+            val jsonString = jsonStream.toBufferedSource()
+            adapter.fromJson(jsonString)
+        }
     }
 }
