@@ -20,8 +20,8 @@ class TestsDatabaseHelper(context: Context)
         if (oldVersion < 3) {
             migration2To3(db)
             migration4To5(db)
-        } else if (oldVersion == 4) {
-            // A version 4 database is rebuilt from scratch, so all stored tests and progress are
+        } else if (oldVersion <= 4) {
+            // A version 3 or 4 database is rebuilt from scratch, so all stored tests and progress are
             // dropped.
             migration4To5(db)
         }
