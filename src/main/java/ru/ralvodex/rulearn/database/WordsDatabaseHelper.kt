@@ -19,8 +19,8 @@ class WordsDatabaseHelper(context: Context)
         if (oldVersion < 3) {
             // the recreated word table already has the examples column
             migration2To3(db)
-        } else if (oldVersion == 5) {
-            // Only version 5 gets the column added in place, which keeps stored words and
+        } else if (oldVersion < 6) {
+            // Versions 3 to 5 get the column added in place, which keeps stored words and
             // progress. ALTER would fail on a table that already has examples.
             migration5to6(db)
         }
