@@ -92,9 +92,8 @@ class CardRepositoriesConductorImpl(
     }
 
     override fun getCategories(parentCategoryId: Int?): Observable<List<CardCategoryFullInfoModel>> {
-        // Unlike the fromCallable methods, just() runs the query right away on the calling thread,
-        // not on subscription.
-        return Observable.just(cardCategoryRepository.getCategories(parentCategoryId))
+        // The query runs on subscription, like the fromCallable methods here.
+        return Observable.fromCallable { cardCategoryRepository.getCategories(parentCategoryId) }
     }
 
     override fun updateCategoryProgress(cardProgress: CardCategoryProgressModel)
@@ -124,7 +123,7 @@ class CardRepositoriesConductorImpl(
                             try {
                                 (randomCards.randomize()
                                         .filter { randomCard ->
-                                            (randomCard.tags - rightCard.tags).size == rightCard.tags.size &&
+                                            (randomCard.tags - rightCard.tags).size == randomCard.tags.size &&
                                                     randomCard.id != rightCard.id
                                         }
                                         .randomize()
