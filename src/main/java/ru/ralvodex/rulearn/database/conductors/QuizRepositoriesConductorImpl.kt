@@ -91,9 +91,8 @@ class QuizRepositoriesConductorImpl(private val dumpParser: JsonDumpExtractor,
     }
 
     override fun getCategories(parentCategoryId: Int?): Observable<List<QuizCategoryFullInfoModel>> {
-        // Observable.just runs the query when this method is called, not on subscription as
-        // fromCallable does elsewhere.
-        return Observable.just(quizCategoryRepository.getCategories(parentCategoryId))
+        // The query runs on subscription, as fromCallable does elsewhere.
+        return Observable.fromCallable { quizCategoryRepository.getCategories(parentCategoryId) }
     }
 
     override fun updateCategoryProgress(quizProgress: QuizCategoryProgressModel): Observable<Unit> {
