@@ -149,19 +149,23 @@ class TestRepositoriesConductorImpl(private val dumpParser: JsonDumpExtractor,
 
     private fun deleteTables(categories: List<Int>,
                              items: List<Int>) {
+        // Tests that belong only to deleted categories go with them; a test keeps its place while
+        // one of its categories remains.
+        val testIds = items + testRepository.getByCategoryIds(categories)
+                .filter { categories.containsAll(it.categoryIds()) }
+                .map { it._ID() }
         testCategoryRepository.deleteByIds(categories)
         // Answers are removed before the tests they belong to.
-        testAnswerRepository.deleteAllByTestIds(items)
-        testRepository.deleteByIds(items)
+        testAnswerRepository.deleteAllByTestIds(testIds)
+        testRepository.deleteByIds(testIds)
     }
 
     override fun getExamItemsBy(parentCategoryId: Int): Observable<List<Test>> = Observable.fromCallable {
-        // slice(0..9) below throws IndexOutOfBoundsException when these categories hold fewer than
-        // ten tests.
+        // take(10) below returns fewer tests when these categories hold fewer than ten.
         val ids = testCategoryRepository.getAllRandomlyBy(parentCategoryId).map { it.toQuestionCategory().id }
 
-        // Ten shuffled tests from the child categories
-        testRepository.getByCategoryIds(ids).randomize().slice(0..9).map { model ->
+        // Up to ten shuffled tests from the child categories
+        testRepository.getByCategoryIds(ids).randomize().take(10).map { model ->
             model.toTest(testAnswerRepository.getByTestId(model._ID()).map { it.toQuestionAnswer() })
         }
     }
