@@ -75,11 +75,10 @@ class WordRepositoriesConductorImpl(
     }
 
     /**
-     * Observable.just runs the query when this method is called, not on subscription, unlike the
-     * fromCallable methods here.
+     * The query runs on subscription, like the other fromCallable methods here.
      */
     override fun getCategories(parentCategoryId: Int?): Observable<List<WordCategoryFullInfoModel>>
-            = Observable.just(wordCategoryRepository.getCategories(parentCategoryId))
+            = Observable.fromCallable { wordCategoryRepository.getCategories(parentCategoryId) }
 
     override fun updateCategoryProgress(testProgress: WordCategoryProgressModel): Observable<Unit> =
             Observable.fromCallable {
