@@ -55,7 +55,7 @@ public interface CardCategoryDbModel {
       + "ADD COLUMN parentCategoryId INTEGER NULL";
   String INSERT_LINKED_CATEGORIES_MIGRATION = ""
       + "ALTER TABLE card_category\n"
-      + "ADD COLUMN linkedCategories TEXT NOT NULL";
+      + "ADD COLUMN linkedCategories TEXT NOT NULL DEFAULT ''";
 
   String DELETE_TABLE = "DROP TABLE IF EXISTS card_category";
 
