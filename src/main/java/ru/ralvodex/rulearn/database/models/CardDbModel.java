@@ -61,13 +61,13 @@ public interface CardDbModel {
    * here to reproduce the CREATE_TABLE column order that Mapper relies on.
    */
   String INSERT_DESCRIPTION_MIGRATION = "ALTER TABLE card\n"
-      + "ADD COLUMN description TEXT NOT NULL";
+      + "ADD COLUMN description TEXT NOT NULL DEFAULT ''";
 
   String INSERT_IMAGE_URL_MIGRATION = "ALTER TABLE card\n"
       + "ADD COLUMN imageUri TEXT";
 
   String INSERT_TAGS_MIGRATION = "ALTER TABLE card\n"
-      + "ADD COLUMN tags TEXT NOT NULL";
+      + "ADD COLUMN tags TEXT NOT NULL DEFAULT ''";
 
   String INSERT_AUDIO_MIGRATION = "ALTER TABLE card\n"
       + "ADD COLUMN audioUri TEXT";
