@@ -57,7 +57,7 @@ public interface TestCategoryDbModel {
 
   String INSERT_LINKED_CATEGORIES_MIGRATION = ""
       + "ALTER TABLE test_category\n"
-      + "ADD COLUMN linkedCategories TEXT NOT NULL";
+      + "ADD COLUMN linkedCategories TEXT NOT NULL DEFAULT ''";
 
   String DELETE_TABLE = ""
       + "DROP TABLE IF EXISTS test_category";
@@ -438,7 +438,7 @@ public interface TestCategoryDbModel {
       query.append(""
           + "SELECT *\n"
           + "FROM test_category\n"
-          + "WHERE parentCategoryId = ");
+          + "WHERE parentCategoryId is ");
       if (parentCategoryId == null) {
         query.append("null");
       } else {
