@@ -49,7 +49,7 @@ public interface TestDbModel {
       + ")";
   public static final String INSERT_CATEGORY_IDS_MIGRATION = ""
       + "ALTER TABLE card\n"
-      + "ADD COLUMN categoryIds TEXT NOT NULL";
+      + "ADD COLUMN categoryIds TEXT NOT NULL DEFAULT ''";
   public static final String INSERT_TEST_ORDER_MIGRATION = ""
       + "ALTER TABLE card\n"
       + "ADD COLUMN testOrder INTEGER";
