@@ -171,7 +171,7 @@ public interface WordDbModel {
      */
     public SqlDelightStatement select_all() {
       return new SqlDelightStatement(""
-          + "SELECT *\n"
+          + "SELECT _ID, title, description, examples, dateModified, categoryId, isLearned\n"
           + "FROM word\n"
           + "ORDER BY title", new String[0],
           Collections.singleton(TABLE_NAME));
@@ -183,7 +183,7 @@ public interface WordDbModel {
     public SqlDelightStatement select_by_category_id(int categoryId) {
       List<String> args = new ArrayList<String>();
       return new SqlDelightStatement(""
-          + "SELECT *\n"
+          + "SELECT _ID, title, description, examples, dateModified, categoryId, isLearned\n"
           + "FROM word WHERE categoryId = " + categoryId + "\n"
           + "ORDER BY title", args.toArray(new String[args.size()]),
           Collections.singleton(TABLE_NAME));
@@ -210,13 +210,13 @@ public interface WordDbModel {
     public SqlDelightStatement select_by_id(int _id) {
       List<String> args = new ArrayList<String>();
       return new SqlDelightStatement(""
-          + "SELECT *\n"
+          + "SELECT _ID, title, description, examples, dateModified, categoryId, isLearned\n"
           + "FROM word WHERE _ID = " + _id, args.toArray(new String[args.size()]),
           Collections.singleton(TABLE_NAME));
     }
 
     /**
-     * All three mappers are alike because every select returns SELECT * rows.
+     * All three mappers are alike because every select lists the same seven columns in order.
      */
     public Mapper<T> select_allMapper() {
       return new Mapper<T>(this);
@@ -239,7 +239,7 @@ public interface WordDbModel {
     }
 
     /**
-     * Reads indexes 0 to 6 in CREATE_TABLE order, so SELECT * must return columns in that order.
+     * Reads indexes 0 to 6 in CREATE_TABLE order, so each select must list columns in that order.
      */
     @Override
     public T map(@NonNull Cursor cursor) {
