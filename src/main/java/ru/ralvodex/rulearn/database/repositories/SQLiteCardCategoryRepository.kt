@@ -22,21 +22,24 @@ class SQLiteCardCategoryRepository(private val dbHelper: SQLiteOpenHelper) : Car
             // All inserts share one transaction, so the batch commits once instead of once per
             // row.
             db.beginTransaction()
-            for (category in data) {
-                it.bind(
-                        category._ID(),
-                        category.parentCategoryId(),
-                        category.name(),
-                        category.icon(),
-                        category.alternativeIcon(),
-                        category.dateModified(),
-                        category.linkedCategories()
-                )
-                it.program.executeInsert()
+            try {
+                for (category in data) {
+                    it.bind(
+                            category._ID(),
+                            category.parentCategoryId(),
+                            category.name(),
+                            category.icon(),
+                            category.alternativeIcon(),
+                            category.dateModified(),
+                            category.linkedCategories()
+                    )
+                    it.program.executeInsert()
+                }
+                // Without this mark, endTransaction rolls every insert in the batch back.
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
             }
-            // Without this mark, endTransaction rolls every insert in the batch back.
-            db.setTransactionSuccessful()
-            db.endTransaction()
         }
     }
 
@@ -94,12 +97,15 @@ class SQLiteCardCategoryRepository(private val dbHelper: SQLiteOpenHelper) : Car
             // One transaction for all deletes; an empty list opens and commits a transaction that
             // changes nothing.
             db.beginTransaction()
-            for (categoryId in categoryIds) {
-                it.bind(categoryId)
-                it.program.executeUpdateDelete()
+            try {
+                for (categoryId in categoryIds) {
+                    it.bind(categoryId)
+                    it.program.executeUpdateDelete()
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
             }
-            db.setTransactionSuccessful()
-            db.endTransaction()
         }
     }
 
