@@ -15,23 +15,26 @@ class SQLiteCardRepository(private val dbHelper: SQLiteOpenHelper) : CardReposit
         // one transaction.
         val insertStatement = CardDbModel.Insert_card(db, CardModel.FACTORY)
         db.beginTransaction()
-        for (q in data) {
-            insertStatement.bind(
-                    q._ID(),
-                    q.categoryId(),
-                    q.questionText(),
-                    q.dateModified(),
-                    q.description(),
-                    q.imageUri(),
-                    q.tags(),
-                    q.audioUri()
-            )
-            insertStatement.program.executeInsert()
-        }
+        try {
+            for (q in data) {
+                insertStatement.bind(
+                        q._ID(),
+                        q.categoryId(),
+                        q.questionText(),
+                        q.dateModified(),
+                        q.description(),
+                        q.imageUri(),
+                        q.tags(),
+                        q.audioUri()
+                )
+                insertStatement.program.executeInsert()
+            }
 
-        // Marks success so endTransaction commits; without it every insert is rolled back.
-        db.setTransactionSuccessful()
-        db.endTransaction()
+            // Marks success so endTransaction commits; without it every insert is rolled back.
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     override fun getAll(): List<CardModel> {
@@ -47,12 +50,15 @@ class SQLiteCardRepository(private val dbHelper: SQLiteOpenHelper) : CardReposit
         CardDbModel.Delete_by_id(db).let {
             // Deleting all ids in one transaction commits once; an empty list commits nothing.
             db.beginTransaction()
-            for (id in cardIds) {
-                it.bind(id)
-                it.program.executeUpdateDelete()
+            try {
+                for (id in cardIds) {
+                    it.bind(id)
+                    it.program.executeUpdateDelete()
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
             }
-            db.setTransactionSuccessful()
-            db.endTransaction()
         }
     }
 
@@ -77,12 +83,15 @@ class SQLiteCardRepository(private val dbHelper: SQLiteOpenHelper) : CardReposit
         CardDbModel.Delete_all_by_category_id(db).let {
             // Each bound id removes every card of that category, all within one transaction.
             db.beginTransaction()
-            for (id in categoryIds) {
-                it.bind(id)
-                it.program.executeUpdateDelete()
+            try {
+                for (id in categoryIds) {
+                    it.bind(id)
+                    it.program.executeUpdateDelete()
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
             }
-            db.setTransactionSuccessful()
-            db.endTransaction()
         }
     }
 
