@@ -16,12 +16,15 @@ class SQLiteQuizAnswerRepository(private val dbHelper: SQLiteOpenHelper) : QuizA
         val db = dbHelper.writableDatabase
         val stmt = QuizAnswerDbModel.Insert_quiz_answer(db)
         db.beginTransaction()
-        data.forEach { answer ->
-            stmt.bind(answer.quizId(), answer.isCorrect(), answer.text(), answer.answerOrder())
-            stmt.program.executeInsert()
+        try {
+            data.forEach { answer ->
+                stmt.bind(answer.quizId(), answer.isCorrect(), answer.text(), answer.answerOrder())
+                stmt.program.executeInsert()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun getAll(): List<QuizAnswerModel> {
@@ -53,12 +56,15 @@ class SQLiteQuizAnswerRepository(private val dbHelper: SQLiteOpenHelper) : QuizA
         val db = dbHelper.writableDatabase
         val stmt = QuizAnswerDbModel.Delete_by_quiz_Id(db)
         db.beginTransaction()
-        quizIds.forEach {
-            stmt.bind(it)
-            stmt.program.executeUpdateDelete()
+        try {
+            quizIds.forEach {
+                stmt.bind(it)
+                stmt.program.executeUpdateDelete()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     /**
@@ -75,12 +81,15 @@ class SQLiteQuizAnswerRepository(private val dbHelper: SQLiteOpenHelper) : QuizA
         val db = dbHelper.writableDatabase
         val stmt = QuizAnswerDbModel.Delete_by_answer(db)
         db.beginTransaction()
-        quizAnswerModels.forEach {
-            stmt.bind(it.quizId(), it.answerOrder())
-            stmt.program.executeUpdateDelete()
+        try {
+            quizAnswerModels.forEach {
+                stmt.bind(it.quizId(), it.answerOrder())
+                stmt.program.executeUpdateDelete()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     /**
