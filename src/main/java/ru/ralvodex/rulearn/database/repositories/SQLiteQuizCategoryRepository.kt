@@ -19,13 +19,16 @@ class SQLiteQuizCategoryRepository(private val dbHelper: SQLiteOpenHelper) : Qui
         val db = dbHelper.writableDatabase
         val stmt = QuizCategoryDbModel.Insert_quiz_category(db, QuizCategoryModel.FACTORY)
         db.beginTransaction()
-        data.forEach { category ->
-            stmt.bind(category._ID(), category.parentCategoryId(), category.name(), category.icon(),
-                    category.alternativeIcon(), category.dateModified())
-            stmt.program.executeInsert()
+        try {
+            data.forEach { category ->
+                stmt.bind(category._ID(), category.parentCategoryId(), category.name(), category.icon(),
+                        category.alternativeIcon(), category.dateModified())
+                stmt.program.executeInsert()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun getAll(): List<QuizCategoryModel> {
@@ -80,12 +83,15 @@ class SQLiteQuizCategoryRepository(private val dbHelper: SQLiteOpenHelper) : Qui
         val db = dbHelper.writableDatabase
         val stmt = QuizCategoryDbModel.Delete_by_id(db)
         db.beginTransaction()
-        id.forEach { itemId ->
-            stmt.bind(itemId)
-            stmt.program.execute()
+        try {
+            id.forEach { itemId ->
+                stmt.bind(itemId)
+                stmt.program.execute()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun deleteAll() {
