@@ -18,22 +18,25 @@ class SQLiteQuizRepository(
 
         val statement = QuizDbModel.Insert_quiz(database, QuizModel.FACTORY)
         database.beginTransaction()
-        for (model in data) {
-            // Values follow the insert's column order. Each bind replaces the previous row's
-            // values on the single reused statement.
-            statement.bind(
-                model._ID(),
-                model.dateModified(),
-                model.questionText(),
-                model.quizOrder(),
-                model.imageUri(),
-                model.categoryId(),
-                model.explanation()
-            )
-            statement.program.executeInsert()
+        try {
+            for (model in data) {
+                // Values follow the insert's column order. Each bind replaces the previous row's
+                // values on the single reused statement.
+                statement.bind(
+                    model._ID(),
+                    model.dateModified(),
+                    model.questionText(),
+                    model.quizOrder(),
+                    model.imageUri(),
+                    model.categoryId(),
+                    model.explanation()
+                )
+                statement.program.executeInsert()
+            }
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
         }
-        database.setTransactionSuccessful()
-        database.endTransaction()
     }
 
     override fun getAll(): List<QuizModel> {
@@ -64,17 +67,20 @@ class SQLiteQuizRepository(
     override fun getByCategoryIds(categoryIds: List<Int>): List<QuizModel> {
         val database = dbHelper.readableDatabase
         database.beginTransaction()
-        val result = categoryIds.flatMap { categoryId ->
-            val statement = QuizModel.FACTORY.select_by_category_id(categoryId)
-            val list = database.typedListQuery(
-                sqlDelightStatement = statement,
-                mapper = QuizModel.FACTORY.select_by_category_idMapper()
-            )
-            list
+        try {
+            val result = categoryIds.flatMap { categoryId ->
+                val statement = QuizModel.FACTORY.select_by_category_id(categoryId)
+                val list = database.typedListQuery(
+                    sqlDelightStatement = statement,
+                    mapper = QuizModel.FACTORY.select_by_category_idMapper()
+                )
+                list
+            }
+            database.setTransactionSuccessful()
+            return result
+        } finally {
+            database.endTransaction()
         }
-        database.setTransactionSuccessful()
-        database.endTransaction()
-        return result
     }
 
     override fun getById(quizId: Int): QuizModel? {
@@ -103,13 +109,16 @@ class SQLiteQuizRepository(
         val database = dbHelper.writableDatabase
         val statement = QuizDbModel.Delete_by_category_id(database)
         database.beginTransaction()
-        for (categoryId in categoryIds) {
-            statement.bind(categoryId)
-            statement.program.executeUpdateDelete()
-        }
+        try {
+            for (categoryId in categoryIds) {
+                statement.bind(categoryId)
+                statement.program.executeUpdateDelete()
+            }
 
-        database.setTransactionSuccessful()
-        database.endTransaction()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 
     override fun deleteById(id: Int) {
@@ -124,13 +133,16 @@ class SQLiteQuizRepository(
         val database = dbHelper.writableDatabase
         val statement = QuizDbModel.Delete_by_id(database)
         database.beginTransaction()
-        for (quizId in ids) {
-            statement.bind(quizId)
-            statement.program.executeUpdateDelete()
-        }
+        try {
+            for (quizId in ids) {
+                statement.bind(quizId)
+                statement.program.executeUpdateDelete()
+            }
 
-        database.setTransactionSuccessful()
-        database.endTransaction()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 
     override fun deleteAll() {
