@@ -17,20 +17,23 @@ class SQLiteTestAnswerRepository(
         val statement = TestAnswerDbModel.Insert_test_answer(database)
 
         database.beginTransaction()
-        for (model in data) {
-            // Values follow the insert's column order. Each bind replaces the previous answer's
-            // values on the single reused statement.
-            statement.bind(
-                model.testId(),
-                model.isCorrect(),
-                model.text(),
-                model.answerOrder()
-            )
-            statement.program.executeInsert()
-        }
+        try {
+            for (model in data) {
+                // Values follow the insert's column order. Each bind replaces the previous answer's
+                // values on the single reused statement.
+                statement.bind(
+                    model.testId(),
+                    model.isCorrect(),
+                    model.text(),
+                    model.answerOrder()
+                )
+                statement.program.executeInsert()
+            }
 
-        database.setTransactionSuccessful()
-        database.endTransaction()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 
     override fun getAll(): List<TestAnswerModel> {
@@ -66,13 +69,16 @@ class SQLiteTestAnswerRepository(
         val database = dbHelper.writableDatabase
         val statement = TestAnswerDbModel.Delete_by_test_id(database)
         database.beginTransaction()
-        for (testId in testIds) {
-            statement.bind(testId)
-            statement.program.executeUpdateDelete()
-        }
+        try {
+            for (testId in testIds) {
+                statement.bind(testId)
+                statement.program.executeUpdateDelete()
+            }
 
-        database.setTransactionSuccessful()
-        database.endTransaction()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 
     override fun deleteAnswer(testAnswerModel: TestAnswerModel) {
@@ -91,13 +97,16 @@ class SQLiteTestAnswerRepository(
         val database = dbHelper.writableDatabase
         val statement = TestAnswerDbModel.Delete_by_answer(database)
         database.beginTransaction()
-        for (model in testAnswerModels) {
-            statement.bind(model.testId(), model.answerOrder())
-            statement.program.executeUpdateDelete()
-        }
+        try {
+            for (model in testAnswerModels) {
+                statement.bind(model.testId(), model.answerOrder())
+                statement.program.executeUpdateDelete()
+            }
 
-        database.setTransactionSuccessful()
-        database.endTransaction()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 
     override fun deleteAll() {
