@@ -26,21 +26,24 @@ class SQLiteTestCategoryRepository(
                 TestCategoryDbModel.Insert_test_category(writableDatabase, TestCategoryModel.FACTORY)
         ) {
             writableDatabase.beginTransaction()
-            data.forEach {
-                bind(
-                        it._ID(),
-                        it.parentCategoryId(),
-                        it.name(),
-                        it.icon(),
-                        it.alternativeIcon(),
-                        it.dateModified(),
-                        it.linkedCategories())
-                program.executeInsert()
+            try {
+                data.forEach {
+                    bind(
+                            it._ID(),
+                            it.parentCategoryId(),
+                            it.name(),
+                            it.icon(),
+                            it.alternativeIcon(),
+                            it.dateModified(),
+                            it.linkedCategories())
+                    program.executeInsert()
+                }
+                // Marking the transaction successful before ending it is what makes it commit; without
+                // this call the inserts are rolled back.
+                writableDatabase.setTransactionSuccessful()
+            } finally {
+                writableDatabase.endTransaction()
             }
-            // Marking the transaction successful before ending it is what makes it commit; without
-            // this call the inserts are rolled back.
-            writableDatabase.setTransactionSuccessful()
-            writableDatabase.endTransaction()
         }
     }
 
@@ -72,12 +75,15 @@ class SQLiteTestCategoryRepository(
                 TestCategoryDbModel.Delete_by_id(writableDatabase)
         ) {
             writableDatabase.beginTransaction()
-            for (id in ids) {
-                bind(id)
-                program.executeUpdateDelete()
+            try {
+                for (id in ids) {
+                    bind(id)
+                    program.executeUpdateDelete()
+                }
+                writableDatabase.setTransactionSuccessful()
+            } finally {
+                writableDatabase.endTransaction()
             }
-            writableDatabase.setTransactionSuccessful()
-            writableDatabase.endTransaction()
         }
     }
 
