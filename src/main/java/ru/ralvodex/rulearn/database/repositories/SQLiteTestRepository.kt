@@ -20,18 +20,21 @@ class SQLiteTestRepository(
                 TestDbModel.Insert_test(writableDatabase, TestModel.FACTORY)
         ) {
             writableDatabase.beginTransaction()
-            data.forEach { test ->
-                bind(
-                        test._ID(),
-                        test.categoryIds(),
-                        test.dateModified(),
-                        test.testOrder(),
-                        test.questionText()
-                )
-                program.executeInsert()
+            try {
+                data.forEach { test ->
+                    bind(
+                            test._ID(),
+                            test.categoryIds(),
+                            test.dateModified(),
+                            test.testOrder(),
+                            test.questionText()
+                    )
+                    program.executeInsert()
+                }
+                writableDatabase.setTransactionSuccessful()
+            } finally {
+                writableDatabase.endTransaction()
             }
-            writableDatabase.setTransactionSuccessful()
-            writableDatabase.endTransaction()
         }
     }
 
@@ -75,15 +78,18 @@ class SQLiteTestRepository(
     override fun getByCategoryIds(categoryIds: List<Int>): List<TestModel> {
         val db = dbHelper.readableDatabase
         db.beginTransaction()
-        val tests = categoryIds.flatMap {
-            db.typedListQuery(
-                    TestModel.select_by_category_id_like(it),
-                    TestModel.FACTORY.select_by_category_idMapper()
-            )
+        try {
+            val tests = categoryIds.flatMap {
+                db.typedListQuery(
+                        TestModel.select_by_category_id_like(it),
+                        TestModel.FACTORY.select_by_category_idMapper()
+                )
+            }
+            db.setTransactionSuccessful()
+            return tests
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
-        return tests
     }
 
     override fun deleteById(id: Int) {
@@ -105,12 +111,15 @@ class SQLiteTestRepository(
                 TestDbModel.Delete_by_id(writableDatabase)
         ) {
             writableDatabase.beginTransaction()
-            for (id in ids) {
-                bind(id)
-                program.executeUpdateDelete()
+            try {
+                for (id in ids) {
+                    bind(id)
+                    program.executeUpdateDelete()
+                }
+                writableDatabase.setTransactionSuccessful()
+            } finally {
+                writableDatabase.endTransaction()
             }
-            writableDatabase.setTransactionSuccessful()
-            writableDatabase.endTransaction()
         }
     }
 
