@@ -20,12 +20,15 @@ class SQLiteWordCategoryRepository(
         // The insert is compiled once and rebound for each row. setTransactionSuccessful must come
         // before endTransaction, or every insert is rolled back. An empty list commits nothing.
         db.beginTransaction()
-        data.forEach {
-            insertStatement.bind(it._ID(), it.parentCategoryId(), it.name(), it.icon(), it.alternativeIcon(), it.dateModified())
-            insertStatement.program.executeInsert()
+        try {
+            data.forEach {
+                insertStatement.bind(it._ID(), it.parentCategoryId(), it.name(), it.icon(), it.alternativeIcon(), it.dateModified())
+                insertStatement.program.executeInsert()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     @Deprecated("make similar function to return list of WordCategoryFullInfoModel with actual subscription state")
@@ -72,15 +75,18 @@ class SQLiteWordCategoryRepository(
         // This uses the same update-then-insert for each id, inside one transaction so the whole
         // list commits together. Both statements are compiled once and rebound for each id.
         db.beginTransaction()
-        ids.forEach {
-            update.bind(isSubscribed, it)
-            if (update.program.executeUpdateDelete() <= 0) {
-                insert.bind(it, isSubscribed)
-                insert.program.executeInsert()
+        try {
+            ids.forEach {
+                update.bind(isSubscribed, it)
+                if (update.program.executeUpdateDelete() <= 0) {
+                    insert.bind(it, isSubscribed)
+                    insert.program.executeInsert()
+                }
             }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun updateCategoriesSubscriptions(isSubscribed: Boolean) {
@@ -142,12 +148,15 @@ class SQLiteWordCategoryRepository(
         val db = dbHelper.writableDatabase
         val deleteStatement = WordCategoryDbModel.Delete_by_id(db)
         db.beginTransaction()
-        ids.forEach {
-            deleteStatement.bind(it)
-            deleteStatement.program.executeUpdateDelete()
+        try {
+            ids.forEach {
+                deleteStatement.bind(it)
+                deleteStatement.program.executeUpdateDelete()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun put(wordCategory: WordCategoryModel) {
