@@ -16,12 +16,15 @@ class SQLiteWordRepository(
         // each word, and nothing commits unless setTransactionSuccessful runs before
         // endTransaction.
         writableDatabase.beginTransaction()
-        data.forEach {
-            insertStatement.bind(it._ID(), it.title(), it.description(), it.examples(), it.dateModified(), it.categoryId(), it.isLearned())
-            insertStatement.program.executeInsert()
+        try {
+            data.forEach {
+                insertStatement.bind(it._ID(), it.title(), it.description(), it.examples(), it.dateModified(), it.categoryId(), it.isLearned())
+                insertStatement.program.executeInsert()
+            }
+            writableDatabase.setTransactionSuccessful()
+        } finally {
+            writableDatabase.endTransaction()
         }
-        writableDatabase.setTransactionSuccessful()
-        writableDatabase.endTransaction()
     }
 
     override fun getAll(): List<WordModel> {
@@ -46,12 +49,15 @@ class SQLiteWordRepository(
         val deleteStatement = WordDbModel.Delete_by_id(db)
         // The deletes are grouped in one transaction. An id with no matching row changes nothing.
         db.beginTransaction()
-        ids.forEach {
-            deleteStatement.bind(it)
-            deleteStatement.program.executeUpdateDelete()
+        try {
+            ids.forEach {
+                deleteStatement.bind(it)
+                deleteStatement.program.executeUpdateDelete()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun deleteByCategoryId(categoryId: Int) {
@@ -67,12 +73,15 @@ class SQLiteWordRepository(
         // Each category id runs the same compiled delete, and the transaction makes the batch
         // commit as one unit.
         db.beginTransaction()
-        categoryIds.forEach {
-            deleteByCategoryId.bind(it)
-            deleteByCategoryId.program.executeUpdateDelete()
+        try {
+            categoryIds.forEach {
+                deleteByCategoryId.bind(it)
+                deleteByCategoryId.program.executeUpdateDelete()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     override fun put(item: WordModel) {
