@@ -4,13 +4,13 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
-import org.threeten.bp.ZonedDateTime
 
 class InstantDateTimeJsonAdapter {
 
     @FromJson
-    fun fromJson(dateJson: String): Instant = ZonedDateTime.parse(dateJson, DATE_TIME_ISO_PATTERN).toInstant()
+    fun fromJson(dateJson: String): Instant = LocalDateTime.parse(dateJson, DATE_TIME_ISO_PATTERN).toInstant(ZoneOffset.UTC)
 
     /**
      * The output carries no offset, so the UTC wall-clock time is what gets written.
