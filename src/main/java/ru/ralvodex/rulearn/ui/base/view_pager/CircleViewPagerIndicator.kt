@@ -85,7 +85,7 @@ class CircleViewPagerIndicator @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Every slot reserves the active diameter so the width does not change when the selection
         // moves. Example: 3 pages, 10px active, 12px spacing, no padding gives 3*10 + 2*12 = 54px.
-        val width = paddingStart + paddingEnd + pageCount * activeCircleSizePx + (pageCount - 1) * circleSpacingPx
+        val width = paddingStart + paddingEnd + pageCount * activeCircleSizePx + (pageCount - 1).coerceAtLeast(0) * circleSpacingPx
         val height = paddingTop + paddingBottom + activeCircleSizePx
         setMeasuredDimension(Math.round(width), Math.round(height))
     }
@@ -125,7 +125,7 @@ class CircleViewPagerIndicator @JvmOverloads constructor(
             circlePaint.color = if (isCurrentPage) activeColor else inactiveColor
             val circleSizePx = if (isCurrentPage) activeCircleSizePx else inactiveCircleSizePx
             val circleCenterX = circleSizePx / 2
-            val circleCenterY = if (isCurrentPage) circleCenterX else circleSizePx
+            val circleCenterY = activeCircleSizePx / 2
 
             canvas.drawCircle(circleCenterX, circleCenterY, circleCenterX, circlePaint)
             // The shift uses this circle's own diameter, so inactive circles sit closer than the
