@@ -97,9 +97,9 @@ abstract class ListAdapter<T, VH : ListAdapter.ViewHolder>(@LayoutRes private va
         // A listener is attached only if the action exists when the holder is created. Setting the
         // action later leaves existing holders without one.
         if (itemClickAction != null && target != null) {
-            target.setOnClickListener { view ->
-                val position = view.tag as Int
-                itemClickAction?.invoke(getItem(position))
+            target.setOnClickListener {
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickAction?.invoke(getItem(position))
             }
         }
         return holder
@@ -113,7 +113,6 @@ abstract class ListAdapter<T, VH : ListAdapter.ViewHolder>(@LayoutRes private va
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (!isHeaderPosition(position)) {
             val typedHolder = holder as VH
-            typedHolder.clickTarget?.setTag(position)
             bindViewHolder(typedHolder, getItem(position))
         }
     }
@@ -128,7 +127,8 @@ abstract class ListAdapter<T, VH : ListAdapter.ViewHolder>(@LayoutRes private va
     }
 
     fun getPosition(item: T?): Int {
-        return if (item != null) headerCount + data.indexOf(item) else -1
+        val index = if (item != null) data.indexOf(item) else -1
+        return if (index >= 0) headerCount + index else -1
     }
 
     private class HeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
