@@ -23,7 +23,7 @@ class SingleSelectionFeature<T, VH : ListAdapter.ViewHolder> : AdapterFeature<T,
         }
 
     fun getItem(): T {
-        return adapter!!.getItem(0)
+        return adapter!!.getItem(selectedPosition)
     }
 
     override fun setAdapter(adapter: ListAdapter<T, VH>) {
