@@ -43,9 +43,9 @@ class MainActivity : AppCompatActivity() {
             return
         }
 
-        val word = intent.getParcelableExtra<Word?>(EXTRA_WORD)
+        val word = if (router.hasRootController()) null else intent.getParcelableExtra<Word?>(EXTRA_WORD)
 
-        // A restored stack is kept unless a word arrived, in which case the root is replaced.
+        // A restored stack is kept; a pushed word is only applied when there is no stack yet.
         if (!router.hasRootController() || word != null) {
             val rootController = if (word != null) MainController.createWithWords() else MainController()
             router.setRoot(RouterTransaction.with(rootController))
