@@ -24,6 +24,7 @@ fun Date?.toFormat(format: String, locale: Locale = Locale.getDefault()): String
  * Text that does not match the format is logged and gives null.
  */
 fun String?.toDate(format: String, locale: Locale = Locale.getDefault()): Date? {
+    if (this == null) return null
     val dateFormatter = getSafeDateFormatter(format, locale)
     return try {
         dateFormatter.parse(this)
