@@ -15,6 +15,7 @@ fun ImageView.loadCenterCropImage(imageUrl: String?) {
 fun ImageView.loadCenterCropImage(picasso: Picasso?, imageUrl: String?,
                                   placeholderConfig: PlaceholderConfig = PlaceholderConfig.default()) {
     if (imageUrl == null || imageUrl.isBlank()) {
+        (picasso ?: Picasso.with(context)).cancelRequest(this)
         // A resource id of zero means no placeholder, even when showPlaceholder is set.
         if (placeholderConfig.showPlaceholder && placeholderConfig.placeHolderRes != 0) {
             setImageResource(placeholderConfig.placeHolderRes)
@@ -45,6 +46,7 @@ fun ImageView.loadCenterCropImage(picasso: Picasso?, imageUrl: String?,
 fun ImageView.loadCenterInsideImage(imageUrl: String?,
                                     placeholderConfig: PlaceholderConfig = PlaceholderConfig.default()) {
     if (imageUrl == null || imageUrl.isBlank()) {
+        Picasso.with(context).cancelRequest(this)
         if (placeholderConfig.showPlaceholder && placeholderConfig.placeHolderRes != 0) {
             setImageResource(placeholderConfig.placeHolderRes)
         } else {
