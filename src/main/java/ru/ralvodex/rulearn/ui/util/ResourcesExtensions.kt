@@ -37,7 +37,7 @@ fun Resources.dpToPx(dp: Int): Int {
 }
 
 fun Resources.dpToPxF(dp: Int): Float {
-  return dp * displayMetrics.density + 0.5F
+  return dp * displayMetrics.density
 }
 
 fun Resources.getResourcesArray(@ArrayRes arrayRes: Int): IntArray {
