@@ -97,8 +97,8 @@ fun TextView.setCalligraphyTextAppearance(@StyleRes style: Int) {
 }
 
 fun Drawable.withTint(@ColorInt tint: Int): Drawable {
-    val wrapped = mutate() // keep the tint from leaking into drawables sharing the same state
-    DrawableCompat.setTint(DrawableCompat.wrap(wrapped), tint)
+    val wrapped = DrawableCompat.wrap(mutate()) // keep the tint from leaking into drawables sharing the same state
+    DrawableCompat.setTint(wrapped, tint)
     return wrapped
 }
 
