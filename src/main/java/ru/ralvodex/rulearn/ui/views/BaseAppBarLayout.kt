@@ -59,6 +59,7 @@ class BaseAppBarLayout(context: Context, attrs: AttributeSet?)
             // A menuRes of 0, the default before init, counts as no menu and clears the current
             // one.
             if (showOptionsMenu && menuRes > 0) {
+                toolbar.menu.clear()
                 toolbar.inflateMenu(menuRes)
             } else {
                 toolbar.menu.clear()
