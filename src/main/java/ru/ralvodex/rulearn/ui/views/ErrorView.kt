@@ -34,8 +34,9 @@ class ErrorView @JvmOverloads constructor(
                     actionButton1.setOnClickListener { value.mainAction.invoke() }
                 }
 
-                // The second button's visibility is never changed here. Without returnAction, it
-                // keeps any text and listener from an earlier config.
+                // The second button is hidden without returnAction; it keeps any text and
+                // listener from an earlier config.
+                actionButton2.isVisible = value.returnAction != null
                 if (value.returnAction != null) {
                     actionButton2.setText(R.string.notification_cancel_button)
                     actionButton2.setOnClickListener { value.returnAction.invoke() }
@@ -71,7 +72,7 @@ class ErrorView @JvmOverloads constructor(
             actionButton1 = findViewById<View>(R.id.error_action1) as TextView
             actionButton2 = findViewById<View>(R.id.error_action2) as TextView
             buttonsContainer = findViewById<View>(R.id.buttons_container) as View
-        } catch (e: KotlinNullPointerException) {
+        } catch (e: RuntimeException) {
             throw UnsupportedOperationException(
                     "Error view should has these views: error_title, error_action")
         }
