@@ -6,6 +6,7 @@ import android.support.annotation.DrawableRes
 import android.support.annotation.StringRes
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Button
@@ -69,7 +70,7 @@ class StyledAlertView : FrameLayout {
                         val canCollapse = currentLines > 0
                         if (currentLines != needLines) {
                             target.maxLines = if (canCollapse) currentLines - 1 else 0
-                            target.isVisible = canCollapse
+                            readMore.isVisible = true
                             target.ellipsize = TextUtils.TruncateAt.END
                             alignMessageLeft()
                         } else {
@@ -90,8 +91,8 @@ class StyledAlertView : FrameLayout {
 
     fun alignMessageLeft() {
         // The same value is set on both so the message and its link line up.
-        message.gravity = 2
-        readMore.gravity = 2
+        message.gravity = Gravity.LEFT
+        readMore.gravity = Gravity.LEFT
     }
 
     fun setFinishButtonClickAction(finishClickAction: () -> Unit) {
