@@ -45,9 +45,9 @@ class AllWordsPresenter(
     }
 
     fun onSearchVisibilityChanged(isSearchOpened: Boolean) {
-        // pm must already be set by a completed load. Nothing is redrawn when the visibility
+        // Nothing happens until a completed load has set pm. Nothing is redrawn when the visibility
         // already matches.
-        if (pm!!.showSearch == isSearchOpened) return
+        if ((pm ?: return).showSearch == isSearchOpened) return
 
         pm = pm!!.copy(
             showSearch = isSearchOpened,
@@ -60,8 +60,9 @@ class AllWordsPresenter(
         // An open search is closed and the full list is shown again. When search is already
         // closed, back leaves the screen.
         if (isSearchOpened) {
-            pm = pm!!.copy(
-                showSearch = false
+            pm = (pm ?: return).copy(
+                showSearch = false,
+                isContentFocusable = false
             )
             viewState.showContent(pm!!)
             renderView(pm!!, defaultEmptyConfig)
