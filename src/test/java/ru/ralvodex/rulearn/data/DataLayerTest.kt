@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.data
 
 import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.provider.Settings
 import org.junit.Assert.assertEquals
@@ -78,6 +79,18 @@ class DataLayerTest {
         assertEquals(listOf("Один!", "Семь"), listOf(words[2010], words[2016]))
         assertEquals(listOf(201 to "Basics", 203 to "Polite words", 204 to "Numbers", 205 to "Travel"),
                 conductor.getCategories().toBlocking().single().map { it.id to it.name }.sortedBy { it.first })
+    }
+
+    @Test
+    fun wordsStoredByVersion3GetTheExamplesColumnAndReadBackWhole() {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("words.db").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE word (_ID INTEGER NOT NULL PRIMARY KEY, title TEXT NOT NULL, description TEXT NOT NULL, " +
+                    "dateModified INTEGER, categoryId INTEGER NOT NULL, isLearned INTEGER NOT NULL DEFAULT 0)")
+            it.execSQL("INSERT INTO word VALUES (1, 'Да', 'Yes.', NULL, 7, 1)")
+            it.version = 3
+        }
+        val word = component.wordRepositoriesConductor().getItemBy(1).toBlocking().single()
+        assertEquals(listOf("Да", "Yes.", null, 7, true), listOf(word.title, word.description, word.examples, word.categoryId, word.isLearned))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.ralvodex.rulearn.tests
 
+import android.database.sqlite.SQLiteDatabase
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.CompoundButton
@@ -161,5 +162,14 @@ class TestsTabTest {
         val (exam, grammar) = rows(testsPage())
         assertEquals(View.VISIBLE, exam.findViewById<View>(R.id.category_finish_indicator)!!.visibility)
         assertEquals(View.INVISIBLE, grammar.findViewById<View>(R.id.category_finish_indicator)!!.visibility)
+    }
+
+    @Test
+    fun examWithFewerThanTenTestsAsksThoseThereAre() {
+        val tab = openTestsTab()
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("tests.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+                .use { it.delete("test", "categoryIds LIKE ?", arrayOf("%;304;%")) }
+        open(tab, "Exam")
+        assertEquals("Question 1 of 6", text(R.id.question_number))
     }
 }
