@@ -91,7 +91,7 @@ fun View.findView(predicate: (View) -> Boolean): View? {
 fun TextView.setCalligraphyTextAppearance(@StyleRes style: Int) {
     TextViewCompat.setTextAppearance(this, style)
     val typedArray = context.obtainStyledAttributes(style, R.styleable.TypefaceUtils)
-    val fontAssetName = typedArray.getString(2)
+    val fontAssetName = typedArray.getString(R.styleable.TypefaceUtils_fontPath)
     typedArray.recycle()
     typeface =  TypefaceUtils.load(context.assets, fontAssetName)
 }

@@ -54,9 +54,9 @@ class ErrorView @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ErrorView)
-        // Attribute index 0 can supply a custom layout; otherwise the centred layout is used.
+        // The errorLayout attribute can supply a custom layout; otherwise the centred layout is used.
         context.layoutInflater().inflate(
-                typedArray.getResOrNothing(0) ?: R.layout.view_error_align_center_layout,
+                typedArray.getResOrNothing(R.styleable.ErrorView_errorLayout) ?: R.layout.view_error_align_center_layout,
                 this, true
         )
         // Clickable and focusable so touches and focus stop here instead of reaching views

@@ -20,20 +20,18 @@ private const val DOT_SPACING_PART = 3
 class StepProgressBar : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        // The numbers passed to the getters are positions in R.styleable.StepProgressBar, so they
-        // must follow that array's order.
         val typedValue = context.theme.obtainStyledAttributes(attrs, R.styleable.StepProgressBar, 0, 0)
         try {
-            activeColor = context.getColorCompat(typedValue.getResourceId(0, R.color.tomato))
-            inactiveColor = context.getColorCompat(typedValue.getResourceId(5, R.color.grey_54))
-            dotHeightPx = typedValue.getDimensionPixelSize(3, 15).toFloat()
-            dotSpacingWidthPx = typedValue.getDimensionPixelSize(4, 15).toFloat()
+            activeColor = context.getColorCompat(typedValue.getResourceId(R.styleable.StepProgressBar_activeDotColor, R.color.tomato))
+            inactiveColor = context.getColorCompat(typedValue.getResourceId(R.styleable.StepProgressBar_inactiveDotColor, R.color.grey_54))
+            dotHeightPx = typedValue.getDimensionPixelSize(R.styleable.StepProgressBar_dotHeight, 15).toFloat()
+            dotSpacingWidthPx = typedValue.getDimensionPixelSize(R.styleable.StepProgressBar_dotSpacing, 15).toFloat()
             // Must be set before currentActiveDotIndex, because that setter rejects any index not
             // below maxNumDots. A count of zero or less, or an out-of-range index in the
             // attributes, throws during inflation.
-            maxNumDots = typedValue.getInt(6, 5)
-            currentActiveDotIndex = typedValue.getInt(1, 0)
-            cumulativeDots = typedValue.getBoolean(2, false)
+            maxNumDots = typedValue.getInt(R.styleable.StepProgressBar_dotsCount, 5)
+            currentActiveDotIndex = typedValue.getInt(R.styleable.StepProgressBar_activeDotIndex, 0)
+            cumulativeDots = typedValue.getBoolean(R.styleable.StepProgressBar_cumulativeDots, false)
         } finally {
             typedValue.recycle()
         }

@@ -44,13 +44,13 @@ class CircleViewPagerIndicator @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleViewPagerIndicator)
-        val activeColorRes = typedArray.getResOrNothing(0)
+        val activeColorRes = typedArray.getResOrNothing(R.styleable.CircleViewPagerIndicator_activeCircleColor)
                 ?: R.color.grey6
-        val inactiveColorRes = typedArray.getResOrNothing(2)
+        val inactiveColorRes = typedArray.getResOrNothing(R.styleable.CircleViewPagerIndicator_inactiveCircleColor)
                 ?: R.color.grey6
-        activeCircleSizePx = typedArray.getDimensionPixelSize(1, context.dpToPx(ACTIVE_CIRCLE_SIZE_DP)).toFloat()
-        inactiveCircleSizePx = typedArray.getDimensionPixelSize(3, context.dpToPx(INACTIVE_CIRCLE_SIZE_DP)).toFloat()
-        circleSpacingPx = typedArray.getDimensionPixelSize(4, context.dpToPx(DEFAULT_CIRCLE_SPACING_DP)).toFloat()
+        activeCircleSizePx = typedArray.getDimensionPixelSize(R.styleable.CircleViewPagerIndicator_activeCircleSize, context.dpToPx(ACTIVE_CIRCLE_SIZE_DP)).toFloat()
+        inactiveCircleSizePx = typedArray.getDimensionPixelSize(R.styleable.CircleViewPagerIndicator_inactiveCircleSize, context.dpToPx(INACTIVE_CIRCLE_SIZE_DP)).toFloat()
+        circleSpacingPx = typedArray.getDimensionPixelSize(R.styleable.CircleViewPagerIndicator_circleSpacing, context.dpToPx(DEFAULT_CIRCLE_SPACING_DP)).toFloat()
         // Only resource IDs and sizes are kept past this point. Colors are resolved afterwards
         // from those IDs, so they do not need the recycled array.
         typedArray.recycle()
