@@ -26,12 +26,12 @@ class `MainController$$PresentersBinder`: PresenterBinder<MainController>() {
 		MainPresenter::class.java) 
 	{
 		override fun bind(delegated: MainController, presenter: MvpPresenter<*>) {
-			 (delegated as MainController).presenter = presenter as MainPresenter
+			 delegated.presenter = presenter as MainPresenter
 		}
 
 		override fun providePresenter(delegated: MainController): MainPresenter {
 			// Creation goes through providePresenter, so an activity must be attached.
-			return (delegated as MainController).providePresenter()
+			return delegated.providePresenter()
 		}
 
 	}

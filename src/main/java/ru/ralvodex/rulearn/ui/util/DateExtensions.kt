@@ -38,6 +38,5 @@ fun String?.toDate(format: String, locale: Locale = Locale.getDefault()): Date? 
  * Every call builds a fresh SimpleDateFormat from the pattern and locale.
  */
 internal fun getSafeDateFormatter(format: String, locale: Locale): DateFormat {
-    val dateFormatter = DateThreadLocal(SimpleDateFormat(format, locale)).get()
-    return dateFormatter
+    return DateThreadLocal(SimpleDateFormat(format, locale)).get()
 }

@@ -17,7 +17,7 @@ class `CardCategoriesController$$PresentersBinder` : PresenterBinder<CardCategor
     }
 
     inner class presenterBinder : PresenterField<CardCategoriesController>(
-            null as String?, PresenterType.LOCAL, null as String?, CardCategoriesPresenter::class.java) {
+            null, PresenterType.LOCAL, null, CardCategoriesPresenter::class.java) {
 
         override fun bind(target: CardCategoriesController, presenter: MvpPresenter<*>?) {
             // The cast holds because the field is declared with CardCategoriesPresenter's class.

@@ -20,7 +20,7 @@ class `QuestionExplanationController$$PresentersBinder`: PresenterBinder<Questio
      */
     inner class presenterBinder : PresenterField<QuestionExplanationController>(null, PresenterType.LOCAL, null, QuestionExplanationPresenter::class.java) {
         override fun bind(target: QuestionExplanationController, presenter: MvpPresenter<*>) {
-            (target as QuestionExplanationController).presenter = presenter as QuestionExplanationPresenter
+            target.presenter = presenter as QuestionExplanationPresenter
         }
 
         /**
@@ -28,7 +28,7 @@ class `QuestionExplanationController$$PresentersBinder`: PresenterBinder<Questio
          * used.
          */
         override fun providePresenter(delegated: QuestionExplanationController): MvpPresenter<*>? {
-            return (delegated as QuestionExplanationController).providePresenter() as MvpPresenter<*>
+            return delegated.providePresenter()
         }
     }
 }

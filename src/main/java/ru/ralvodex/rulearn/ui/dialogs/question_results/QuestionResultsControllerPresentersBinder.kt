@@ -20,9 +20,9 @@ class `QuestionResultsController$$PresentersBinder` : PresenterBinder<QuestionRe
         // Only valid for QuestionResultsController targets; any other target throws a
         // ClassCastException.
         override fun bind(target: QuestionResultsController, presenter: MvpPresenter<*>) {
-            (target as QuestionResultsController).presenter = presenter as QuestionResultsPresenter
+            target.presenter = presenter as QuestionResultsPresenter
         }
 
-        override fun providePresenter(target: QuestionResultsController): MvpPresenter<*> = (target as QuestionResultsController).providePresenter()
+        override fun providePresenter(target: QuestionResultsController): MvpPresenter<*> = target.providePresenter()
     }
 }

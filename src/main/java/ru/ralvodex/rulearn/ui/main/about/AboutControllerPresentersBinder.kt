@@ -24,12 +24,12 @@ class `AboutController$$PresentersBinder` : PresenterBinder<AboutController>() {
 
         // The casts throw if this binder meets another target or presenter type.
         override fun bind(target: AboutController, presenter: MvpPresenter<*>) {
-            (target as AboutController).presenter = presenter as AboutPresenter
+            target.presenter = presenter as AboutPresenter
         }
 
         // Routes creation through @ProvidePresenter, so the instance comes from the Dagger
         // component.
-        override fun providePresenter(target: AboutController) = (target as AboutController).providePresenter()
+        override fun providePresenter(target: AboutController) = target.providePresenter()
 
     }
 }

@@ -22,12 +22,11 @@ class `QuizController$$PresentersBinder` : PresenterBinder<QuizController>() {
     ) {
         // Assigns the lateinit field, so presenter must not be read before binding.
         override fun bind(target: QuizController, presenter: MvpPresenter<*>) {
-            (target as QuizController).presenter = presenter as QuizPresenter
+            target.presenter = presenter as QuizPresenter
         }
         // Delegates to createPresenter, so the Dagger wiring and setParams stay in the controller.
         override fun providePresenter(delegateTarget: QuizController): MvpPresenter<*> {
-            val target = delegateTarget as QuizController
-            return target.createPresenter()
+            return delegateTarget.createPresenter()
         }
     }
 }

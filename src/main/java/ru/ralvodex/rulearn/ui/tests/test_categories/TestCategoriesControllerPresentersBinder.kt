@@ -24,13 +24,13 @@ public class `TestCategoriesController$$PresentersBinder` : PresenterBinder<Test
    */
   inner class presenterBinder : PresenterField<TestCategoriesController>(null, PresenterType.LOCAL, null, TestCategoriesPresenter::class.java) {
     override fun bind(delegated: TestCategoriesController, presenter: MvpPresenter<*>) {
-      (delegated as TestCategoriesController).presenter = presenter as TestCategoriesPresenter
+      delegated.presenter = presenter as TestCategoriesPresenter
     }
 
     override fun providePresenter(delegated: TestCategoriesController): MvpPresenter<*> {
       // Creation goes through the controller's providePresenter, so the Dagger component and
       // Params are applied.
-      return (delegated as TestCategoriesController).providePresenter()
+      return delegated.providePresenter()
     }
   }
 }

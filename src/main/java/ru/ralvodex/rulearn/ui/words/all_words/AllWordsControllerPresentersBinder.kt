@@ -20,13 +20,13 @@ class `AllWordsController$$PresentersBinder` :
     ) {
 
         override fun bind(target: AllWordsController, presenter: MvpPresenter<*>) {
-            (target as AllWordsController).presenter = presenter as AllWordsPresenter
+            target.presenter = presenter as AllWordsPresenter
         }
 
         override fun providePresenter(delegateTarget: AllWordsController): MvpPresenter<*> {
             // Builds the presenter through createPresenter, so it comes from the Dagger
             // subcomponent.
-            return (delegateTarget as AllWordsController).createPresenter()
+            return delegateTarget.createPresenter()
         }
     }
 

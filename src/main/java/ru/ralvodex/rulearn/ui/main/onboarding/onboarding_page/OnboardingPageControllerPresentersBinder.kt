@@ -30,11 +30,11 @@ class `OnboardingPageController$$PresentersBinder` : PresenterBinder<OnboardingP
         ) {
 
         override fun bind(target: OnboardingPageController, presenter: MvpPresenter<*>) {
-            (target as OnboardingPageController).presenter = presenter as OnboardingPagePresenter
+            target.presenter = presenter as OnboardingPagePresenter
         }
 
         override fun providePresenter(delegated: OnboardingPageController): MvpPresenter<*> {
-            return (delegated as OnboardingPageController).providePresenter()
+            return delegated.providePresenter()
         }
     }
 }
