@@ -44,11 +44,10 @@ class MyApplication : BaseApplication<ApplicationComponent>(AppConfig(BuildConfi
     }
 
     override fun createComponent(): ApplicationComponent {
-        val component = DaggerApplicationComponent
+        return DaggerApplicationComponent
                 .builder()
                 .applicationModule(ApplicationModule(this))
                 .build()
-        return component
     }
 
     val applicationComponent: ApplicationComponent

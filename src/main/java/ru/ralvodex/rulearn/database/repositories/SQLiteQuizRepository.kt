@@ -42,21 +42,19 @@ class SQLiteQuizRepository(
     override fun getAll(): List<QuizModel> {
         val database = dbHelper.readableDatabase
         val statement = QuizModel.FACTORY.select_all()
-        val list = database.typedListQuery(
+        return database.typedListQuery(
             sqlDelightStatement = statement,
             mapper = QuizModel.FACTORY.select_allMapper()
         )
-        return list
     }
 
     override fun getByCategoryId(categoryId: Int): List<QuizModel> {
         val database = dbHelper.readableDatabase
         val statement = QuizModel.FACTORY.select_by_category_id(categoryId)
-        val list = database.typedListQuery(
+        return database.typedListQuery(
             sqlDelightStatement = statement,
             mapper = QuizModel.FACTORY.select_by_category_idMapper()
         )
-        return list
     }
 
     /**
@@ -70,11 +68,10 @@ class SQLiteQuizRepository(
         try {
             val result = categoryIds.flatMap { categoryId ->
                 val statement = QuizModel.FACTORY.select_by_category_id(categoryId)
-                val list = database.typedListQuery(
+                database.typedListQuery(
                     sqlDelightStatement = statement,
                     mapper = QuizModel.FACTORY.select_by_category_idMapper()
                 )
-                list
             }
             database.setTransactionSuccessful()
             return result

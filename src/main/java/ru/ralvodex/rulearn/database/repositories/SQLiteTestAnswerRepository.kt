@@ -40,21 +40,19 @@ class SQLiteTestAnswerRepository(
         val database = dbHelper.readableDatabase
 
         val statement = TestAnswerModel.FACTORY.select_all()
-        val list = database.typedListQuery(
+        return database.typedListQuery(
             sqlDelightStatement = statement,
             mapper = TestAnswerModel.FACTORY.select_allMapper()
         )
-        return list
     }
 
     override fun getByTestId(testId: Int): List<TestAnswerModel> {
         val database = dbHelper.readableDatabase
         val statement = TestAnswerModel.FACTORY.select_by_test_id(testId)
-        val list = database.typedListQuery(
+        return database.typedListQuery(
             sqlDelightStatement = statement,
             mapper = TestAnswerModel.FACTORY.select_by_test_idMapper()
         )
-        return list
     }
 
     override fun deleteAllByTestId(testId: Int) {
