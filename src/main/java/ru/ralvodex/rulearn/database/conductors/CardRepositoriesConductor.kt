@@ -16,7 +16,7 @@ interface CardRepositoriesConductor
     : RepositoriesConductor<CardCategory, Card> {
     // parentCategoryId defaults to null when omitted.
     fun getCategories(parentCategoryId: Int? = null): Observable<List<CardCategoryFullInfoModel>>
-    fun getRandomIn(сategoryId: Int, linkedCategories: List<Int>): Observable<List<CardPM.CardQuestion>>
+    fun getRandomIn(categoryId: Int, linkedCategories: List<Int>): Observable<List<CardPM.CardQuestion>>
     fun updateCategory(category: CardCategory): Observable<CardCategory>
     fun updateCategoryProgress(cardProgress: CardCategoryProgressModel): Observable<Unit>
 }
