@@ -32,6 +32,6 @@ const val CARD_MAX_ANSWERS_COUNT = 4
 
 // имена json-файлов дампа в assets
 const val CARDS_DUMP_FILE_NAME = "word_pics.json"
-const val QUIZZEE_DUMP_FOLDER_NAME = "wiki_quiz.json"
-const val TESTS_DUMP_FOLDER_NAME = "testing.json"
-const val WORDS_DUMP_FOLDER_NAME = "word_learn.json"
+const val QUIZZEE_DUMP_FILE_NAME = "wiki_quiz.json"
+const val TESTS_DUMP_FILE_NAME = "testing.json"
+const val WORDS_DUMP_FILE_NAME = "word_learn.json"

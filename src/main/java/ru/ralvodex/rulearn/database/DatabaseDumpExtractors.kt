@@ -32,9 +32,9 @@ fun Type.withTypes(vararg types: Type): ParameterizedType {
 fun getJsonDumpPath(modelType: ModelType, langCode: String): String {
     return """$JSONS_DUMP_FOLDER/$langCode/${when(modelType) {
         ModelType.CARDS -> CARDS_DUMP_FILE_NAME
-        ModelType.QUIZZEE -> QUIZZEE_DUMP_FOLDER_NAME
-        ModelType.TESTS -> TESTS_DUMP_FOLDER_NAME
-        ModelType.WORDS -> WORDS_DUMP_FOLDER_NAME
+        ModelType.QUIZZEE -> QUIZZEE_DUMP_FILE_NAME
+        ModelType.TESTS -> TESTS_DUMP_FILE_NAME
+        ModelType.WORDS -> WORDS_DUMP_FILE_NAME
         else -> { throw UnsupportedOperationException("Common type doesn't support") }
     }}"""
 }
