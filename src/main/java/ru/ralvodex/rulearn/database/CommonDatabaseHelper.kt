@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-class CommonDatabaseHelper(context: Context, private val dpVersionProvider: DatabaseVersionProvider)
+class CommonDatabaseHelper(context: Context, private val dbVersionProvider: DatabaseVersionProvider)
     : SQLiteOpenHelper(context, COMMON_DB_NAME, null, DB_VERSION_CURRENT) {
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -26,7 +26,7 @@ class CommonDatabaseHelper(context: Context, private val dpVersionProvider: Data
 
     private fun migration2To3(db: SQLiteDatabase) {
         // помечаем, что данные нужно загрузить заново
-        dpVersionProvider.shouldForceUpdate = true
+        dbVersionProvider.shouldForceUpdate = true
         initTables(db, true)
     }
 
