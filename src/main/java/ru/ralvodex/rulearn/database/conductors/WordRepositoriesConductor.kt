@@ -19,7 +19,7 @@ interface WordRepositoriesConductor : RepositoriesConductor<WordCategory, Word> 
      */
     fun deleteDbTables(deleteItems: Boolean = true)
 
-    fun updateCategoryProgress(testProgress: WordCategoryProgressModel): Observable<Unit>
+    fun updateCategoryProgress(wordProgress: WordCategoryProgressModel): Observable<Unit>
 
     fun getCategories(parentCategoryId: Int?): Observable<List<WordCategoryFullInfoModel>>
 

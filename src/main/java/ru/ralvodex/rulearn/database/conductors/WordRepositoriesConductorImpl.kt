@@ -80,9 +80,9 @@ class WordRepositoriesConductorImpl(
     override fun getCategories(parentCategoryId: Int?): Observable<List<WordCategoryFullInfoModel>>
             = Observable.fromCallable { wordCategoryRepository.getCategories(parentCategoryId) }
 
-    override fun updateCategoryProgress(testProgress: WordCategoryProgressModel): Observable<Unit> =
+    override fun updateCategoryProgress(wordProgress: WordCategoryProgressModel): Observable<Unit> =
             Observable.fromCallable {
-                wordCategoryRepository.updateCategoryProgress(testProgress)
+                wordCategoryRepository.updateCategoryProgress(wordProgress)
                 databaseChangesProvider.checkDbChangesByModelType(ModelType.WORDS)
             }
 
