@@ -18,7 +18,7 @@ import ru.ralvodex.rulearn.ui.util.TitleConfig
 import ru.ralvodex.rulearn.ui.util.ViewHelper
 import ru.ralvodex.rulearn.ui.util.init
 
-private const val EXTRA_ROTE_TO_MAIN_VIEW = "ru.ralvodex.rulearn.en.route_to_main_view"
+private const val EXTRA_ROUTE_TO_MAIN_VIEW = "ru.ralvodex.rulearn.en.route_to_main_view"
 private const val EXTRA_SHOW_NAVIGATION_ICON = "ru.ralvodex.rulearn.en.show_navigation_icon"
 
 /**
@@ -34,7 +34,7 @@ class LanguageChangeController(args: Bundle) : BaseMvpController<LanguageChangeP
         fun create(routeToMainView: Boolean,
                    showToolbarIcon: Boolean): LanguageChangeController {
             val bundle = Bundle()
-            bundle.putBoolean(EXTRA_ROTE_TO_MAIN_VIEW, routeToMainView)
+            bundle.putBoolean(EXTRA_ROUTE_TO_MAIN_VIEW, routeToMainView)
             bundle.putBoolean(EXTRA_SHOW_NAVIGATION_ICON, showToolbarIcon)
             return LanguageChangeController(bundle)
         }
@@ -46,7 +46,7 @@ class LanguageChangeController(args: Bundle) : BaseMvpController<LanguageChangeP
      * getBoolean returns false when the key is absent, so a bare Bundle means no route to main and
      * no navigation icon.
      */
-    private val routeToMainView: Boolean = args.getBoolean(EXTRA_ROTE_TO_MAIN_VIEW)
+    private val routeToMainView: Boolean = args.getBoolean(EXTRA_ROUTE_TO_MAIN_VIEW)
     private val showNavigationIcon: Boolean = args.getBoolean(EXTRA_SHOW_NAVIGATION_ICON)
 
     @ProvidePresenter

@@ -139,9 +139,9 @@ class MainAnimationDelegate(viewContainer: View) {
             TANGERINE_SQUARE ->
                 when (swipingPart) {
                     SwipingPart.LEFT -> secondToThirdTransition(pagePosition, animatingViews)
-                    SwipingPart.RIGHT -> thirdToForthTransition(pagePosition, animatingViews)
+                    SwipingPart.RIGHT -> thirdToFourthTransition(pagePosition, animatingViews)
                 }
-            BARNEY_SQUARE -> thirdToForthTransition(pagePosition, animatingViews)
+            BARNEY_SQUARE -> thirdToFourthTransition(pagePosition, animatingViews)
         }
     }
 
@@ -171,7 +171,7 @@ class MainAnimationDelegate(viewContainer: View) {
     /**
      * Perform animate transition from TANGERINE to BARNEY square
      */
-    private fun thirdToForthTransition(pagePosition: Float, animatingViews: List<View>) {
+    private fun thirdToFourthTransition(pagePosition: Float, animatingViews: List<View>) {
         // Offset 1 gives the tangerine-selected sizes and offset 0 the barney-selected ones.
         equallyResizeView(animatingViews[0], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
         equallyResizeView(animatingViews[1], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)

@@ -20,14 +20,14 @@ class MainPagerAdapter(
         if (!router.hasRootController()) {
             // Positions must match the TAB_*_POSITION constants. Any other position throws, so
             // tabTitles must not hold more than four entries.
-            val controller: RouterTransaction = when (position) {
+            val transaction: RouterTransaction = when (position) {
                 TAB_CARDS_POSITION -> RouterTransaction.with(CardCategoriesController.createDefault())
                 TAB_WORDS_POSITION -> RouterTransaction.with(WordCategoriesController.createDefault())
                 TAB_TESTS_POSITION -> RouterTransaction.with(TestCategoriesController.createDefault())
                 TAB_QUIZZEE_POSITION -> RouterTransaction.with(QuizCategoriesController.createDefault())
                 else -> throw UnsupportedOperationException("Trying to get unsupported fragment")
             }
-            router.setRoot(controller)
+            router.setRoot(transaction)
         }
     }
 

@@ -23,14 +23,14 @@ class `ReadMoreController$$PresentersBinder` : PresenterBinder<ReadMoreControlle
 	 * lateinit presenter field.
 	 */
 	inner class presenterBinder : PresenterField<ReadMoreController>(null, PresenterType.LOCAL, null, ReadMorePresenter::class.java) {
-		override fun bind(ReadMoreController: ReadMoreController, presenter: MvpPresenter<*>?) {
+		override fun bind(target: ReadMoreController, presenter: MvpPresenter<*>?) {
 			// This cast holds because providePresenter only returns the ReadMorePresenter made by
 			// createPresenter.
-			ReadMoreController.presenter = presenter as ReadMorePresenter
+			target.presenter = presenter as ReadMorePresenter
 		}
 
-		override fun providePresenter(ReadMoreController: ReadMoreController): MvpPresenter<*> {
-			return ReadMoreController.createPresenter()
+		override fun providePresenter(target: ReadMoreController): MvpPresenter<*> {
+			return target.createPresenter()
 		}
 	}
 }

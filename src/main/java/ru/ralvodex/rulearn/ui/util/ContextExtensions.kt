@@ -108,9 +108,9 @@ fun Context.showProgressDialog(@StringRes titleRes: Int,
  * Takes a resolved color value, not a resource id. Does nothing below Lollipop, where the status
  * bar color cannot be set.
  */
-fun Activity.setStatusBarColorCompat(@ColorInt colorRes: Int) {
+fun Activity.setStatusBarColorCompat(@ColorInt color: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        window.statusBarColor = colorRes
+        window.statusBarColor = color
     }
 }
 

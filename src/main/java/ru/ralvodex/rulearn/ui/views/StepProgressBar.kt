@@ -14,26 +14,26 @@ private const val OUT_OF_BOUNDS_ERROR = "Progress bar out of bounds!"
 /**
  * Index -1 means no dot is active. It is the lowest index that the setters and update() accept.
  */
-private const val MIN_DOTS = -1
+private const val NO_ACTIVE_DOT = -1
 private const val DOT_SPACING_PART = 3
 
 class StepProgressBar : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val typedValue = context.theme.obtainStyledAttributes(attrs, R.styleable.StepProgressBar, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.StepProgressBar, 0, 0)
         try {
-            activeColor = context.getColorCompat(typedValue.getResourceId(R.styleable.StepProgressBar_activeDotColor, R.color.tomato))
-            inactiveColor = context.getColorCompat(typedValue.getResourceId(R.styleable.StepProgressBar_inactiveDotColor, R.color.grey_54))
-            dotHeightPx = typedValue.getDimensionPixelSize(R.styleable.StepProgressBar_dotHeight, 15).toFloat()
-            dotSpacingWidthPx = typedValue.getDimensionPixelSize(R.styleable.StepProgressBar_dotSpacing, 15).toFloat()
+            activeColor = context.getColorCompat(typedArray.getResourceId(R.styleable.StepProgressBar_activeDotColor, R.color.tomato))
+            inactiveColor = context.getColorCompat(typedArray.getResourceId(R.styleable.StepProgressBar_inactiveDotColor, R.color.grey_54))
+            dotHeightPx = typedArray.getDimensionPixelSize(R.styleable.StepProgressBar_dotHeight, 15).toFloat()
+            dotSpacingWidthPx = typedArray.getDimensionPixelSize(R.styleable.StepProgressBar_dotSpacing, 15).toFloat()
             // Must be set before currentActiveDotIndex, because that setter rejects any index not
             // below maxNumDots. A count of zero or less, or an out-of-range index in the
             // attributes, throws during inflation.
-            maxNumDots = typedValue.getInt(R.styleable.StepProgressBar_dotsCount, 5)
-            currentActiveDotIndex = typedValue.getInt(R.styleable.StepProgressBar_activeDotIndex, 0)
-            cumulativeDots = typedValue.getBoolean(R.styleable.StepProgressBar_cumulativeDots, false)
+            maxNumDots = typedArray.getInt(R.styleable.StepProgressBar_dotsCount, 5)
+            currentActiveDotIndex = typedArray.getInt(R.styleable.StepProgressBar_activeDotIndex, 0)
+            cumulativeDots = typedArray.getBoolean(R.styleable.StepProgressBar_cumulativeDots, false)
         } finally {
-            typedValue.recycle()
+            typedArray.recycle()
         }
     }
 
@@ -54,14 +54,14 @@ class StepProgressBar : View {
             if (value <= 0) throw IndexOutOfBoundsException(OUT_OF_BOUNDS_ERROR)
             // Shrinking the count to or below the active index clears the selection instead of
             // throwing.
-            if (value <= currentActiveDotIndex) currentActiveDotIndex = MIN_DOTS
+            if (value <= currentActiveDotIndex) currentActiveDotIndex = NO_ACTIVE_DOT
             field = value
             invalidate()
         }
 
     var currentActiveDotIndex: Int = 0
         set(value) {
-            if (value >= maxNumDots || value < MIN_DOTS) throw IndexOutOfBoundsException(OUT_OF_BOUNDS_ERROR)
+            if (value >= maxNumDots || value < NO_ACTIVE_DOT) throw IndexOutOfBoundsException(OUT_OF_BOUNDS_ERROR)
             field = value
             invalidate()
         }
@@ -84,11 +84,11 @@ class StepProgressBar : View {
         // Each dot is then (1080 - 4*15)/5 = 204 px wide, dot 1 spans 219..423, and the last dot
         // ends at 1080.
         val displayWidthPx = context.getDisplayWidthPx(isInEditMode)
-        val modulus = displayWidthPx / maxNumDots
+        val widthPerDot = displayWidthPx / maxNumDots
         // When the requested spacing is at least a whole dot's share of the width, a third of that
         // share is used instead.
-        var actualSpacingBetweenDotsPx = if (modulus <= dotSpacingWidthPx) {
-            modulus / DOT_SPACING_PART
+        var actualSpacingBetweenDotsPx = if (widthPerDot <= dotSpacingWidthPx) {
+            widthPerDot / DOT_SPACING_PART
         } else {
             dotSpacingWidthPx.toInt()
         }
@@ -129,7 +129,7 @@ class StepProgressBar : View {
                 ++currentActiveDotIndex
             }
             State.Previous -> {
-                if (currentActiveDotIndex == -1) throw IndexOutOfBoundsException(OUT_OF_BOUNDS_ERROR)
+                if (currentActiveDotIndex == NO_ACTIVE_DOT) throw IndexOutOfBoundsException(OUT_OF_BOUNDS_ERROR)
                 --currentActiveDotIndex
             }
         }

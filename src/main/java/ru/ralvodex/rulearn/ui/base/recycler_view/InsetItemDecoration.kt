@@ -102,8 +102,8 @@ class InsetItemDecoration(
             } else {
                 // resting cards
                 val last = lastIndex == i
-                val leftLinePos = child.top + child.translationY
-                val rightLinePos = child.bottom + child.translationY
+                val lineTop = child.top + child.translationY
+                val lineBottom = child.bottom + child.translationY
 
                 var right = manager.getDecoratedRight(child).toFloat()
                 val left = manager.getDecoratedLeft(child).toFloat()
@@ -111,9 +111,9 @@ class InsetItemDecoration(
                 // draw left
                 c.drawRect(
                         left + child.translationX,
-                        leftLinePos,
+                        lineTop,
                         child.left + child.translationX,
-                        rightLinePos,
+                        lineBottom,
                         paint
                 )
 
@@ -126,12 +126,12 @@ class InsetItemDecoration(
                 }
 
                 // draw right
-                c.drawRect(child.right + child.translationX, leftLinePos, right, rightLinePos, paint)
+                c.drawRect(child.right + child.translationX, lineTop, right, lineBottom, paint)
 
                 // draw bottom
                 c.drawRect(
                         left + child.translationY,
-                        rightLinePos,
+                        lineBottom,
                         right,
                         manager.getDecoratedBottom(child).toFloat() + child.translationY,
                         paint

@@ -95,7 +95,7 @@ class CardPresenter(
         val mistaken = pm!!.mistaken
         // True only when the current position equals the last index of availableQuestions.
         val lastQuestion = pm!!.currentQuestionPosition == pm!!.availableQuestions.lastIndex
-        val pm2 =
+        val pmWithNextQuestion =
             if (!lastQuestion) pm!!.withNextQuestion()
             else pm!!
 
@@ -106,7 +106,7 @@ class CardPresenter(
 
         // Not on the last question, this carries the next question's correct answer id; otherwise
         // the current one.
-        val progressModel = CardCategoryProgressModel(params!!.categoryId, finish, lastQuestion, pm2.currentQuestion.correctAnswerId, mistaken, passed)
+        val progressModel = CardCategoryProgressModel(params!!.categoryId, finish, lastQuestion, pmWithNextQuestion.currentQuestion.correctAnswerId, mistaken, passed)
         subscribeP(updateInteractor.getObservable(progressModel),
             onNext = {
                 if (lastQuestion) {//last question
@@ -115,7 +115,7 @@ class CardPresenter(
                     router.routeToTestResultsView(params)
                     return@subscribeP
                 }
-                pm = (pm2.copy(answersClickEnabled = true, scrollToTop = true))
+                pm = (pmWithNextQuestion.copy(answersClickEnabled = true, scrollToTop = true))
                 pm!!.currentQuestion.discardHighlightConfig()
                 viewState.showContent(pm!!)
 

@@ -82,7 +82,7 @@ class CardCategoriesPresenter(
                         else -> null
                     } ?: 0
 
-            val parentCategoriesId = categoryInfo.parentLinkedCategories()
+            val parentLinkedCategories = categoryInfo.parentLinkedCategories()
             val lastCardId = progressModel?.lastItemId()
 
             // The mistaken flag is only passed on when a saved position is being resumed;
@@ -96,7 +96,7 @@ class CardCategoriesPresenter(
             val params = CardController.Params(
                     categoryId,
                     categoryName,
-                    parentCategoriesId,
+                    parentLinkedCategories,
                     lastCardId,
                     hasCategoryRestoreData,
                     lastCardIsMistaken,

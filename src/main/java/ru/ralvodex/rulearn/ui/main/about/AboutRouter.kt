@@ -5,5 +5,5 @@ interface AboutRouter {
     /**
      * The address comes in as a String, not a resource id.
      */
-    fun openWeb(webUrlRes: String)
+    fun openWeb(webUrl: String)
 }

@@ -6,9 +6,9 @@ import ru.ralvodex.rulearn.ui.util.openWeb
 
 class AboutRouterImpl(private val controller: Controller) : AboutRouter {
 
-    override fun openWeb(webUrlRes: String) {
+    override fun openWeb(webUrl: String) {
         // Throws if the controller is not attached to an activity.
         val activity: Activity = controller.activity!!
-        openWeb(activity, webUrlRes)
+        openWeb(activity, webUrl)
     }
 }

@@ -17,8 +17,8 @@ class NavPanelRouterImpl(
 ):
         NavigationPanelRouter {
 
-    override fun openWeb(webUrlRes: String) {
-        openWeb(controller.activity!!, webUrlRes)
+    override fun openWeb(webUrl: String) {
+        openWeb(controller.activity!!, webUrl)
     }
 
     override fun sendEmailToDevelopers() {
@@ -27,11 +27,11 @@ class NavPanelRouterImpl(
         val context = controller.activity!!
         // Arguments fill the device_info placeholders in this order: OS with version, app version,
         // model, language.
-        val string = context.getString(R.string.device_info
+        val message = context.getString(R.string.device_info
             , "${deviceInfo.os} ${deviceInfo.osVersion}",
             deviceInfo.appVersion ,deviceInfo.deviceModel, languageProvider.getCurrentLanguage())
         sendEmail(context, "support@mail.example",
-            "Вопрос по приложению", string)
+            "Вопрос по приложению", message)
     }
 
     override fun routeToLanguageChangeView() {

@@ -5,7 +5,7 @@ interface NavigationPanelRouter {
     /**
      * Takes a full URL string; the implementation passes it on unchanged.
      */
-    fun openWeb(webUrlRes: String)
+    fun openWeb(webUrl: String)
     fun sendEmailToDevelopers()
     fun routeToLanguageChangeView()
     fun routeToAboutView()

@@ -87,8 +87,8 @@ class QuizPresenter(
         // the saved lastQuestionId is where a resumed quiz will start.
         val quizFinished = currentPos == pm!!.availableQuestions.lastIndex
         val actualizedPm = if (quizFinished) pm!! else pm!!.withNextQuestion()
-        val params = QuizCategoryProgressModel(
-            _ID = this.params!!.categoryId,
+        val progressModel = QuizCategoryProgressModel(
+            _ID = params!!.categoryId,
             isCategoryPassed = quizFinished,
             lastItemId = actualizedPm.currentQuestion.id,
             passedQuestionsCount = passedQuestionsCount
@@ -96,7 +96,7 @@ class QuizPresenter(
         // pm only moves to the next question after progress is saved. On error it still holds the
         // answered question.
         subscribeP(
-            updateInteractor.getObservable(params),
+            updateInteractor.getObservable(progressModel),
             {
                 if (quizFinished) {
                     val params = QuestionResultsController.Params

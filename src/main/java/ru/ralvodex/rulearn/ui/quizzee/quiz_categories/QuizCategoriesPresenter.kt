@@ -65,7 +65,7 @@ class QuizCategoriesPresenter(private val router: QuizCategoriesRouter,
         if (info.hasChildCategories) {
             routeToChildCategories(categoryId, categoryName)
         } else {
-            routeToItems(info.quiz_category_progress(), categoryId, categoryName).let {
+            createQuizParams(info.quiz_category_progress(), categoryId, categoryName).let {
                 router.routeToQuizView(it)
             }
         }
@@ -78,8 +78,8 @@ class QuizCategoriesPresenter(private val router: QuizCategoriesRouter,
     }
 
     // A passed category starts over; an unfinished one resumes from its last item.
-    private fun routeToItems(progress: QuizCategoryProgressModel?,
-                             categoryId: Int, categoryName: String): QuizController.Params {
+    private fun createQuizParams(progress: QuizCategoryProgressModel?,
+                                 categoryId: Int, categoryName: String): QuizController.Params {
         val isCategoryPassed = progress?.isCategoryPassed() ?: false
         // A null progress gives not passed, 0 questions and no restore. A passed category with
         // last item 7 still gives 0 questions.

@@ -41,8 +41,8 @@ class TestPresenter(
 
         inputInteractor.getObservable(params)
                 .subscribeP(
-                        onNext = { quizPm ->
-                            pm = quizPm
+                        onNext = { testPm ->
+                            pm = testPm
 
                             if (pm.availableQuestions.isNotEmpty()) {
                                 viewState.showContent(pm)

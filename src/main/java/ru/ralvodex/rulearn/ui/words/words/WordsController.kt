@@ -97,8 +97,8 @@ class WordsController(args: Bundle)
           word = word,
           onWordLearnClickAction = { presenter.onWordLearnButtonClicked(wordCategoryParams, it) },
           onReadMoreClickAction = { presenter.onReadMoreClicked(it) },
-          onShowExamplesClickAction = { word: String, transcription: String ->
-            presenter.onShowExamplesClicked(word, transcription)
+          onShowExamplesClickAction = { text: String, title: String ->
+            presenter.onShowExamplesClicked(text, title)
           }))
       }
     }

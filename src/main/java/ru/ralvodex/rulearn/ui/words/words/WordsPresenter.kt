@@ -131,8 +131,8 @@ class WordsPresenter(
         // The scroll value is passed straight to getCategoryNameByPosition; pm must already be
         // loaded.
         subscribeP(viewEventSource<Int>(BaseControllerEvent.Scroll),
-            onNext = { dy ->
-                val nameByPosition = pm!!.getCategoryNameByPosition(dy)
+            onNext = { position ->
+                val nameByPosition = pm!!.getCategoryNameByPosition(position)
                 viewState.setCategoryName(nameByPosition)
             },
             onError = { it.printStackTrace() }
