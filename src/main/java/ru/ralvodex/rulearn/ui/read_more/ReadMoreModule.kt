@@ -8,7 +8,6 @@ import ru.ralvodex.rulearn.database.ModelType
 import ru.ralvodex.rulearn.database.conductors.QuizRepositoriesConductor
 import ru.ralvodex.rulearn.database.conductors.WordRepositoriesConductor
 import ru.ralvodex.rulearn.ui.base.AppTaskScheduler
-import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
 
 /**
  * Carries screen params into the graph. Only modelType and showSelfDefinedContent affect which
@@ -68,9 +67,9 @@ class ReadMoreModule(
 	): ReadMorePresenter {
 		@Suppress("CodeToNamedArgument")
 		val interactor = when {
-			modelType == ModelType.QUIZZEE -> inputQuizInteractor as BaseRxInteractor<ReadMoreController.Params, ReadMorePM>
-			modelType == ModelType.WORDS -> inputWordInteractor as BaseRxInteractor<ReadMoreController.Params, ReadMorePM>
-			showSelfDefinedContent -> inputselfDefinedInteractor as BaseRxInteractor<ReadMoreController.Params, ReadMorePM>
+			modelType == ModelType.QUIZZEE -> inputQuizInteractor
+			modelType == ModelType.WORDS -> inputWordInteractor
+			showSelfDefinedContent -> inputselfDefinedInteractor
 			else -> throw UnsupportedOperationException("$modelType doesn't support")
 		}
 		return ReadMorePresenter(interactor)

@@ -25,10 +25,10 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
         // attached and is replayed later.
         mViewCommands.beforeApply(showContentCommand)
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            val iterator: Iterator<*> = this.mViews.iterator()
+            val iterator = this.mViews.iterator()
 
             while(iterator.hasNext()) {
-                val view: NavigationPanelView = iterator.next() as NavigationPanelView
+                val view: NavigationPanelView = iterator.next()
                 // Marks the command as current for this view before the call, so restoreState will
                 // not replay it to this view.
                 this.getCurrentState(view).add(showContentCommand)
@@ -45,10 +45,10 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
             SwitchToContentStateCommand()
         mViewCommands.beforeApply(switchToContentStateCommand)
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            val iterator: Iterator<*> = this.mViews.iterator()
+            val iterator = this.mViews.iterator()
 
             while(iterator.hasNext()) {
-                val view: NavigationPanelView = iterator.next() as NavigationPanelView
+                val view: NavigationPanelView = iterator.next()
                 this.getCurrentState(view).add(switchToContentStateCommand)
                 view.switchToContentState()
             }
@@ -62,10 +62,10 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
             SwitchToEmptyStateCommand(empty)
         mViewCommands.beforeApply(switchToEmptyStateCommand)
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            val iterator: Iterator<*> = this.mViews.iterator()
+            val iterator = this.mViews.iterator()
 
             while(iterator.hasNext()) {
-                val view: NavigationPanelView = iterator.next() as NavigationPanelView
+                val view: NavigationPanelView = iterator.next()
                 this.getCurrentState(view).add(switchToEmptyStateCommand)
                 view.switchToEmptyState(empty)
             }
@@ -79,10 +79,10 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
             SwitchToErrorStateCommand(error)
         mViewCommands.beforeApply(switchToErrorStateCommand)
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            val iterator: Iterator<*> = this.mViews.iterator()
+            val iterator = this.mViews.iterator()
 
             while(iterator.hasNext()) {
-                val view: NavigationPanelView = iterator.next() as NavigationPanelView
+                val view: NavigationPanelView = iterator.next()
                 this.getCurrentState(view).add(switchToErrorStateCommand)
                 view.switchToErrorState(error)
             }
@@ -96,10 +96,10 @@ class `NavigationPanelView$$State` : MvpViewState<NavigationPanelView>(), Naviga
             SwitchToLoadingStateCommand()
         mViewCommands.beforeApply(switchToLoadingStateCommand)
         if(this.mViews != null && !this.mViews.isEmpty()) {
-            val iterator: Iterator<*> = this.mViews.iterator()
+            val iterator = this.mViews.iterator()
 
             while(iterator.hasNext()) {
-                val view: NavigationPanelView = iterator.next() as NavigationPanelView
+                val view: NavigationPanelView = iterator.next()
                 this.getCurrentState(view).add(switchToLoadingStateCommand)
                 view.switchToLoadingState()
             }

@@ -48,9 +48,7 @@ class WordCategoriesInputInteractor(
                 }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <E> schedulingTransformer(): Observable.Transformer<E,E> = getDefaultSchedulingTransformer<E>() as
-            Observable.Transformer<E, E>
+    override fun <E> schedulingTransformer(): Observable.Transformer<E,E> = getDefaultSchedulingTransformer<E>()
 
     data class Params(
             val languageChanged: Boolean,

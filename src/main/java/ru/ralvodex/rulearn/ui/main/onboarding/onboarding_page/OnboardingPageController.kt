@@ -6,7 +6,6 @@ import android.widget.TextView
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.bluelinelabs.conductor.Controller
 
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.applicationComponent
@@ -30,7 +29,7 @@ class OnboardingPageController(
     lateinit var presenter: OnboardingPagePresenter
 
     override val controllerDelegate = BaseContentDelegate(
-        this as Controller,
+        this,
         ControllerConfig(
             R.layout.content_onboarding_page
         )
