@@ -151,10 +151,10 @@ class MainAnimationDelegate(viewContainer: View) {
     private fun firstToSecondTransition(pagePosition: Float, animatingViews: List<View>) {
         // Offset 1 gives the green-selected sizes and offset 0 the azure-selected ones, matching
         // changeSquares. Equal bounds keep the other two at 0.7.
-        equallyResizeView(animatingViews[0], ResizeType.DECREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[1], ResizeType.INCREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[3], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[2], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[GREEN_SQUARE], ResizeType.DECREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[AZURE_SQUARE], ResizeType.INCREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[BARNEY_SQUARE], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[TANGERINE_SQUARE], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
     }
 
     /**
@@ -162,10 +162,10 @@ class MainAnimationDelegate(viewContainer: View) {
      */
     private fun secondToThirdTransition(pagePosition: Float, animatingViews: List<View>) {
         // Offset 1 gives the azure-selected sizes and offset 0 the tangerine-selected ones.
-        equallyResizeView(animatingViews[0], ResizeType.INCREASE, SMALL_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[1], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[3], ResizeType.DECREASE, SMALL_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[2], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[GREEN_SQUARE], ResizeType.INCREASE, SMALL_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[AZURE_SQUARE], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[BARNEY_SQUARE], ResizeType.DECREASE, SMALL_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[TANGERINE_SQUARE], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
     }
 
     /**
@@ -173,10 +173,10 @@ class MainAnimationDelegate(viewContainer: View) {
      */
     private fun thirdToFourthTransition(pagePosition: Float, animatingViews: List<View>) {
         // Offset 1 gives the tangerine-selected sizes and offset 0 the barney-selected ones.
-        equallyResizeView(animatingViews[0], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[1], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[3], ResizeType.INCREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
-        equallyResizeView(animatingViews[2], ResizeType.DECREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[GREEN_SQUARE], ResizeType.INCREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[AZURE_SQUARE], ResizeType.DECREASE, MEDIUM_SQUARE_SCALE_FACTOR, MEDIUM_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[BARNEY_SQUARE], ResizeType.INCREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
+        equallyResizeView(animatingViews[TANGERINE_SQUARE], ResizeType.DECREASE, SMALL_SQUARE_SCALE_FACTOR, BIG_SQUARE_SCALE_FACTOR, pagePosition)
     }
 
     /**
@@ -186,18 +186,18 @@ class MainAnimationDelegate(viewContainer: View) {
         // Pivots read current widths and heights, which are 0 before layout, so they are reset on
         // every frame.
         with(animatingViews) {
-            get(2).let {
+            get(TANGERINE_SQUARE).let {
                 it.rotation = 360f
                 setPivot(it, it.width.toFloat(), it.height.toFloat())
             }
-            get(0).let {
-                setPivot(it, 0f, get(1).height.toFloat())
+            get(GREEN_SQUARE).let {
+                setPivot(it, 0f, get(AZURE_SQUARE).height.toFloat())
             }
-            get(1).let {
+            get(AZURE_SQUARE).let {
                 it.rotation = 360f
-                setPivot(it, get(0).width.toFloat(), 0f)
+                setPivot(it, get(GREEN_SQUARE).width.toFloat(), 0f)
             }
-            get(3).let {
+            get(BARNEY_SQUARE).let {
                 setPivot(it, 0f, 0f)
             }
         }

@@ -53,10 +53,7 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
     private val mvpDelegate by lazy { MvpDelegate<Controller>(this) }
 
     companion object {
-        /**
-         * Position 1 is the words tab, the same index switchToWords uses.
-         */
-        fun createWithWords() = MainController(bundleOfInt(EXTRA_SELECTED_NAV_ITEM, 1))
+        fun createWithWords() = MainController(bundleOfInt(EXTRA_SELECTED_NAV_ITEM, TAB_WORDS_POSITION))
     }
 
     override val controllerDelegate: BaseContentDelegate =
@@ -99,27 +96,26 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
     }
 
     /**
-     * Positions 0 to 3 map to cards, words, tests and quizzee, so they must match the order of the
-     * tab title and icon arrays.
+     * The tab positions must match the order of the tab title and icon arrays.
      */
     override fun switchToCards() {
-        setupTabAndToolbarBy(0)
-        changeCurrentPage(0)
+        setupTabAndToolbarBy(TAB_CARDS_POSITION)
+        changeCurrentPage(TAB_CARDS_POSITION)
     }
 
     override fun switchToWords() {
-        setupTabAndToolbarBy(1)
-        changeCurrentPage(1)
+        setupTabAndToolbarBy(TAB_WORDS_POSITION)
+        changeCurrentPage(TAB_WORDS_POSITION)
     }
 
     override fun switchToTests() {
-        setupTabAndToolbarBy(2)
-        changeCurrentPage(2)
+        setupTabAndToolbarBy(TAB_TESTS_POSITION)
+        changeCurrentPage(TAB_TESTS_POSITION)
     }
 
     override fun switchToQuizzee() {
-        setupTabAndToolbarBy(3)
-        changeCurrentPage(3)
+        setupTabAndToolbarBy(TAB_QUIZZEE_POSITION)
+        changeCurrentPage(TAB_QUIZZEE_POSITION)
     }
 
     /**

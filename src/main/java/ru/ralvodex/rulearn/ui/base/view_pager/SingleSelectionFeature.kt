@@ -7,9 +7,9 @@ class SingleSelectionFeature<T, VH : ListAdapter.ViewHolder> : AdapterFeature<T,
     private var adapter: ListAdapter<T, VH>? = null
 
     /**
-     * -1 equals RecyclerView.NO_POSITION and means nothing is selected.
+     * NO_POSITION means nothing is selected.
      */
-    var selectedPosition: Int = -1
+    var selectedPosition: Int = RecyclerView.NO_POSITION
         set(value) {
             val previous = field
             field = value

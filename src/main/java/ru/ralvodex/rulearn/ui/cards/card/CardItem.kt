@@ -5,13 +5,15 @@ import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.databinding.ItemCardAnswerBinding
 import ru.ralvodex.rulearn.network.models.Card
 import ru.ralvodex.rulearn.ui.base.HighlightCardConfig
+import ru.ralvodex.rulearn.ui.base.recycler_view.INSET_TYPE_KEY
+import ru.ralvodex.rulearn.ui.base.recycler_view.ITEM_INSET_1
 
 class CardItem(private val card: Card,
                private val highlightConfig: HighlightCardConfig,
                private val isInteractive: Boolean,
                private val onCardClickAction: (Card) -> Unit) : Item<ItemCardAnswerBinding>() {
 
-    override fun getExtras(): MutableMap<String, String> = mutableMapOf("inset_type" to "item_inset_1")
+    override fun getExtras(): MutableMap<String, String> = mutableMapOf(INSET_TYPE_KEY to ITEM_INSET_1)
 
     override fun getLayout(): Int = R.layout.item_card_answer
 

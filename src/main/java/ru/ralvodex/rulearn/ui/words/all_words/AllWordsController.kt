@@ -8,6 +8,7 @@ import com.xwray.groupie.GroupAdapter
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.applicationComponent
 import ru.ralvodex.rulearn.ui.base.delegates.BaseContentDelegate
+import ru.ralvodex.rulearn.ui.base.delegates.EVENT_SEARCH
 import ru.ralvodex.rulearn.ui.base.delegates.SearchViewDelegate
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpController
 import ru.ralvodex.rulearn.ui.util.ControllerConfig
@@ -66,7 +67,7 @@ class AllWordsController : BaseMvpController<AllWordsPM>(), AllWordsView {
     override fun onAttach(view: View) {
         // Runs on every attach and uses searchDelegate, so initView must have run first. The
         // presenter looks the search events up by this key.
-        presenter.setViewEvents(mapOf("ru.ralvodex.rulearn.en.event_search" to searchDelegate.searchEvents))
+        presenter.setViewEvents(mapOf(EVENT_SEARCH to searchDelegate.searchEvents))
     }
 
     override fun showContent(data: AllWordsPM) {

@@ -6,6 +6,7 @@ import ru.ralvodex.rulearn.database.ModelType
 import ru.ralvodex.rulearn.interactors.RefreshEvent
 import ru.ralvodex.rulearn.network.models.Word
 import ru.ralvodex.rulearn.ui.base.BaseRxInteractor
+import ru.ralvodex.rulearn.ui.base.delegates.EVENT_SEARCH
 import ru.ralvodex.rulearn.ui.base.delegates.setupSearchEvents
 import ru.ralvodex.rulearn.ui.base.mvp.BaseMvpRxPresenter
 import ru.ralvodex.rulearn.ui.views.EmptyViewConfig
@@ -102,7 +103,7 @@ class AllWordsPresenter(
     }
 
     private fun setupSearchEvents() = subscribeP(
-        observable = viewEventSource<String>("ru.ralvodex.rulearn.en.event_search").setupSearchEvents { searchInProgress ->
+        observable = viewEventSource<String>(EVENT_SEARCH).setupSearchEvents { searchInProgress ->
             if (searchInProgress) viewState.switchToLoadingState()
             else renderView(pm!!, defaultEmptyConfig)
         },

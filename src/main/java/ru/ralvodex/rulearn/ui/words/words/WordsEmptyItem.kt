@@ -4,6 +4,8 @@ import com.xwray.groupie.Item
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.databinding.ItemWordsEmptyBinding
 import ru.ralvodex.rulearn.network.models.WordCategory
+import ru.ralvodex.rulearn.ui.base.recycler_view.INSET_TYPE_KEY
+import ru.ralvodex.rulearn.ui.base.recycler_view.ITEM_INSET_1
 
 class WordsEmptyItem(
   private val wordCategory: WordCategory,
@@ -23,7 +25,7 @@ class WordsEmptyItem(
   }
 
   /** Возвращаем тип отступа item'а */
-  override  fun getExtras() = mutableMapOf("inset_type" to "item_inset_1")
+  override  fun getExtras() = mutableMapOf(INSET_TYPE_KEY to ITEM_INSET_1)
 
   override fun getLayout() = R.layout.item_words_empty
 }

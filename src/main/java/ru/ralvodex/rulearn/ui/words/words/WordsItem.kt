@@ -6,6 +6,8 @@ import com.xwray.groupie.ViewHolder
 import ru.ralvodex.rulearn.R
 import ru.ralvodex.rulearn.databinding.ItemWordsBinding
 import ru.ralvodex.rulearn.network.models.Word
+import ru.ralvodex.rulearn.ui.base.recycler_view.INSET_TYPE_KEY
+import ru.ralvodex.rulearn.ui.base.recycler_view.ITEM_INSET_1
 import ru.ralvodex.rulearn.ui.views.ReadMoreTextView
 
 class WordsItem(
@@ -51,5 +53,5 @@ class WordsItem(
 
     override fun getLayout(): Int = R.layout.item_words
 
-    override fun getExtras() = mutableMapOf("inset_type" to "item_inset_1")
+    override fun getExtras() = mutableMapOf(INSET_TYPE_KEY to ITEM_INSET_1)
 }
