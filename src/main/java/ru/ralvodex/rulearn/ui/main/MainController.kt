@@ -74,8 +74,7 @@ class MainController(args: Bundle? = null) : BaseController(args), MainView {
     fun providePresenter() : MainPresenter {
         // Needs an attached activity; called through the presenter binder when the presenter is
         // created.
-        val activityComponent = activity!!.applicationComponent
-        return activityComponent.plusMainComponent(MainModule(this)).presenter()
+        return activity!!.applicationComponent.plusMainComponent(MainModule(this)).presenter()
     }
 
     fun openNavigationDrawer() = drawerLayout?.openDrawer(Gravity.START)

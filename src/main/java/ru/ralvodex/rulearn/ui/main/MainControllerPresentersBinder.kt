@@ -11,8 +11,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 class `MainController$$PresentersBinder`: PresenterBinder<MainController>() {
 	override fun getPresenterFields(): MutableList<PresenterField<MainController>> {
 		val presenters = arrayListOf<PresenterField<MainController>>()
-		val f0 = presenterBinder()
-		presenters.add(f0)
+		presenters.add(presenterBinder())
 		return presenters
 	}
 

@@ -9,11 +9,7 @@ class `ReadMoreController$$PresentersBinder` : PresenterBinder<ReadMoreControlle
 	override fun getPresenterFields(): MutableList<PresenterField<ReadMoreController>> {
 		val presenterFields = ArrayList<PresenterField<ReadMoreController>>()
 
-		run {
-			val presenterField = presenterBinder()
-
-			presenterFields.add(presenterField)
-		}
+		presenterFields.add(presenterBinder())
 
 		return presenterFields
 	}

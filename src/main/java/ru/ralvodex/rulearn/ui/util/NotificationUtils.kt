@@ -29,7 +29,7 @@ fun getWordNotification(context: Context, word: Word): Notification {
     // notification once it is tapped.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .createNotificationChannel(NotificationChannel("default", context.getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT))
-    val notification = NotificationCompat.Builder(context, "default")
+    return NotificationCompat.Builder(context, "default")
             .setContentTitle(word.title)
             .setContentText(word.description)
             .setStyle(NotificationCompat.BigTextStyle().bigText(word.description))
@@ -37,5 +37,4 @@ fun getWordNotification(context: Context, word: Word): Notification {
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .build()
-    return notification
 }

@@ -64,14 +64,13 @@ class StyledAlertView : FrameLayout {
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         message.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val target = message
                         val currentLines = message.layout.getLineForVertical(message.height)
                         val needLines = message.lineCount - 1
                         val canCollapse = currentLines > 0
                         if (currentLines != needLines) {
-                            target.maxLines = if (canCollapse) currentLines - 1 else 0
+                            message.maxLines = if (canCollapse) currentLines - 1 else 0
                             readMore.isVisible = true
-                            target.ellipsize = TextUtils.TruncateAt.END
+                            message.ellipsize = TextUtils.TruncateAt.END
                             alignMessageLeft()
                         } else {
                             // All the text fits, so the link is not needed.

@@ -36,12 +36,11 @@ class AboutController : BaseMvpController<AboutPM>(), AboutView {
      * for this screen.
      */
     init {
-        val cd = BaseContentDelegate(this, ControllerConfig(
+        controllerDelegate = BaseContentDelegate(this, ControllerConfig(
                 contentLayoutResId = R.layout.content_about,
                 titleConfig = TitleConfig.fromRes(R.string.about_title),
                 navigationIcon = NavigationIconType.Back,
                 themeStyleRes = R.style.BlueTheme))
-        controllerDelegate = cd
     }
 
     @InjectPresenter

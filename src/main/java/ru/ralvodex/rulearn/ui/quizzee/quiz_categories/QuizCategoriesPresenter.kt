@@ -43,8 +43,7 @@ class QuizCategoriesPresenter(private val router: QuizCategoriesRouter,
                 QuizCategoriesInputInteractorParams(
                     isLanguageChanged, dbUpdated, params!!.parentCategoryId)),
             onNext = {
-                val updatedData = it
-                pm = updatedData
+                pm = it
                 Timber.e("Loaded quizzee %s", pm!!.categories.size)
                 if (pm!!.categories.isEmpty()) viewState.switchToEmptyState()
                 else viewState.showContent(pm!!)

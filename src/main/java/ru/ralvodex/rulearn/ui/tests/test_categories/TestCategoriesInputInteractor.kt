@@ -23,7 +23,7 @@ class TestCategoriesInputInteractor(
     override fun createObservable(params: TestCategoriesInputInteractorParams): Observable<TestCategoriesPM> {
         // The database is initialized before its last-update date is read, because that date is
         // the point updates are requested from.
-        val pmObservable = dbInitializer.initializeIfNeedBy(ModelType.TESTS, params.languageChanged)
+        return dbInitializer.initializeIfNeedBy(ModelType.TESTS, params.languageChanged)
                 .flatMap { dbDateProvider.getDbLastDate(ModelType.TESTS) }
                 .flatMap { date ->
                     // if we're updating on initial fragment or first run of language content
@@ -41,7 +41,6 @@ class TestCategoriesInputInteractor(
                 }.map { data ->
                     TestCategoriesPM(data)
                 }
-        return pmObservable
     }
 
     override fun <E> schedulingTransformer(): Observable.Transformer<E, E> = getDefaultSchedulingTransformer()

@@ -32,8 +32,7 @@ class `AllWordsController$$PresentersBinder` :
 
     override fun getPresenterFields(): List<PresenterField<AllWordsController>> {
         return ArrayList<PresenterField<AllWordsController>>().apply {
-            val field = presenterBinder()
-            add(field)
+            add(presenterBinder())
         }
     }
 }

@@ -50,8 +50,7 @@ class WordCategoriesController(args: Bundle) : BaseMvpController<WordCategoriesP
          * enabled.
          */
         fun createDefault(): WordCategoriesController {
-            val params = Params()
-            return create(params)
+            return create(Params())
         }
     }
 
