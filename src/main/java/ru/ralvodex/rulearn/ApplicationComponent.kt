@@ -96,7 +96,7 @@ interface ApplicationComponent : BaseApplicationComponent {
 
     fun plusQuestionResultsComponent(questionResultsModule: QuestionResultsModule): QuestionResultsComponent
 
-    fun plusTestCategoriesComponent(testTopicsModule: TestCategoriesModule): TestCategoriesComponent
+    fun plusTestCategoriesComponent(testCategoriesModule: TestCategoriesModule): TestCategoriesComponent
 
     fun plusTestComponent(module: TestModule): TestComponent
 

@@ -86,16 +86,15 @@ class InteractorsModule {
     }
 
     /**
-     * This is the only interactor here given AuthTaskScheduler instead of AppTaskScheduler. The
-     * parameter is still named appTaskScheduler.
+     * This is the only interactor here given AuthTaskScheduler instead of AppTaskScheduler.
      */
     @Provides
     @ApplicationScope
     fun provideUpdateNotificationsInteractor(
-            appTaskScheduler: AuthTaskScheduler,
+            authTaskScheduler: AuthTaskScheduler,
             mainService: MainService,
             settingsSessionManager: SettingsSessionManager): UpdateNotificationsInteractor {
-        return UpdateNotificationsInteractor(appTaskScheduler, mainService, settingsSessionManager)
+        return UpdateNotificationsInteractor(authTaskScheduler, mainService, settingsSessionManager)
     }
 
     /**

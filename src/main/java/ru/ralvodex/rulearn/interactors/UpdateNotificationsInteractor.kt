@@ -8,10 +8,10 @@ import ru.ralvodex.rulearn.ui.getDefaultSchedulingTransformer
 
 import rx.Observable
 
-class UpdateNotificationsInteractor(appTaskScheduler: TaskScheduler,
+class UpdateNotificationsInteractor(taskScheduler: TaskScheduler,
                                     private val mainService: MainService,
                                     private val settingsSessionManager: SettingsSessionManager
-) : BaseRxInteractor<Boolean, Unit>(appTaskScheduler) {
+) : BaseRxInteractor<Boolean, Unit>(taskScheduler) {
     override fun createObservable(params: Boolean): Observable<Unit> {
         // The local setting is saved only when the server call emits, so an error before that
         // leaves the stored flag unchanged. The reply is then reduced to Unit.

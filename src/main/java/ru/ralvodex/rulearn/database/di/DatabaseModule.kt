@@ -133,9 +133,9 @@ class DatabaseModule {
     @ApplicationScope
     fun provideDbVersionProvider(
             @Named("CardsDbHelper")
-            commonDbHelper: SQLiteOpenHelper
+            cardsDbHelper: SQLiteOpenHelper
     ): DatabaseVersionProvider {
-        return BaseDatabaseVersionProvider(commonDbHelper)
+        return BaseDatabaseVersionProvider(cardsDbHelper)
     }
 
     /**

@@ -40,14 +40,14 @@ data class WordCategoryModel(
         // Builds models from query rows; DateColumnAdapter converts the dateModified column to and
         // from Date.
         val FACTORY = WordCategoryDbModel.Factory<WordCategoryModel>(
-            { id: Int, parentCategoryId: Int?, name: String, icon: String?, alternativeIcon: String?, d: Date? ->
+            { id: Int, parentCategoryId: Int?, name: String, icon: String?, alternativeIcon: String?, dateModified: Date? ->
                 WordCategoryModel(
                     id,
                     parentCategoryId,
                     name,
                     icon,
                     alternativeIcon,
-                    d
+                    dateModified
                 )
             },
             DateColumnAdapter()

@@ -18,10 +18,7 @@ interface QuizCategoryRepository : BaseRepository<QuizCategoryModel> {
 
     fun deleteById(id: Int)
 
-    /**
-     * The parameter is named id but holds a list of ids.
-     */
-    fun deleteByIds(id: List<Int>)
+    fun deleteByIds(ids: List<Int>)
 
     fun updateCategoryProgress(progressState: QuizCategoryProgressModel)
 

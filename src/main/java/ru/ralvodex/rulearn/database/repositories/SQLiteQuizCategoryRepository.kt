@@ -79,12 +79,12 @@ class SQLiteQuizCategoryRepository(private val dbHelper: SQLiteOpenHelper) : Qui
     /**
      * Every id reuses the same delete statement, and all deletions commit in one transaction.
      */
-    override fun deleteByIds(id: List<Int>) {
+    override fun deleteByIds(ids: List<Int>) {
         val db = dbHelper.writableDatabase
         val stmt = QuizCategoryDbModel.Delete_by_id(db)
         db.beginTransaction()
         try {
-            id.forEach { itemId ->
+            ids.forEach { itemId ->
                 stmt.bind(itemId)
                 stmt.program.execute()
             }

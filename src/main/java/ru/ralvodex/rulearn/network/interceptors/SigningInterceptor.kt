@@ -25,9 +25,9 @@ class SigningInterceptor(
         val requestBuilder = original.newBuilder()
         // With no session token, no Authorization header is added at all.
         sessionManager.sessionToken?.let { token ->
-            val hasAuthIntercepted = original.header(AUTH_HEADER).isNullOrEmpty().not()
+            val hasAuthHeader = original.header(AUTH_HEADER).isNullOrEmpty().not()
             // A non-empty Authorization header already on the request is kept, never replaced.
-            if (hasAuthIntercepted.not()) {
+            if (hasAuthHeader.not()) {
                 requestBuilder.addHeader(
                       AUTH_HEADER,
                       "Token ${token}"
