@@ -4,6 +4,7 @@
 package com.lapism.searchview
 
 import android.content.Context
+import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -45,7 +46,7 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // The bar itself takes focus first, so the field (and the search) opens only when touched.
         isFocusableInTouchMode = true
         menuButton.setImageResource(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material)
-        menuButton.setBackgroundColor(0)
+        menuButton.setBackgroundColor(Color.TRANSPARENT)
         menuButton.setOnClickListener { menuClickListener?.onMenuClick() }
         editText.setSingleLine()
         editText.imeOptions = EditorInfo.IME_ACTION_SEARCH

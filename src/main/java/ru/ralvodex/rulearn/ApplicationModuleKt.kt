@@ -12,6 +12,5 @@ const val ANDROID_PLATFORM: String = "android"
  * ApplicationModule.
  */
 internal fun getSystemDeviceId(context: Context): String {
-    val contentResolver = context.contentResolver
-    return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+    return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 }

@@ -22,8 +22,7 @@ class BaseDatabaseDateProvider(
     override fun getDbLastDate(type: ModelType): Observable<Long> {
         // Read is deferred until subscription; a missing row makes the stream end with an error.
         return Observable.fromCallable {
-            val version = versionRepository.get(type)
-            version!!.requestDate()
+            versionRepository.get(type)!!.requestDate()
         }
     }
 }

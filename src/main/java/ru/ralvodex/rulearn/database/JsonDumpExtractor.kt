@@ -48,8 +48,7 @@ class JsonDumpExtractor(
         )
         val jsonStream = context.assets.open(jsonDumpPath)
         return jsonStream.use {
-            val jsonString = jsonStream.toBufferedSource()
-            adapter.fromJson(jsonString)
+            adapter.fromJson(jsonStream.toBufferedSource())
         }
     }
 }

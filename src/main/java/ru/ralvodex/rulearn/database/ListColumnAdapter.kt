@@ -7,7 +7,7 @@ class ListColumnAdapter : ColumnAdapter<List<Int>, String> {
 
     override fun encode(value: List<Int>): String {
         // [1, 2] encodes as ";1;2;". An empty list encodes as ";;".
-        return value.joinToString(";", ";", ";")
+        return value.joinToString(DATABASE_ARRAY_SEPARATOR, DATABASE_ARRAY_SEPARATOR, DATABASE_ARRAY_SEPARATOR)
     }
 
     /**
@@ -17,9 +17,9 @@ class ListColumnAdapter : ColumnAdapter<List<Int>, String> {
     override fun decode(databaseValue: String?): List<Int> {
         return try {
             (databaseValue ?: "")
-                .removePrefix(";")
-                .removeSuffix(";")
-                .split(";")
+                .removePrefix(DATABASE_ARRAY_SEPARATOR)
+                .removeSuffix(DATABASE_ARRAY_SEPARATOR)
+                .split(DATABASE_ARRAY_SEPARATOR)
                 .map { it.toInt() }
         } catch (e: Exception) {
             Timber.e("Decode string to list failed. " +

@@ -10,9 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper
  */
 class QuizzeeDatabaseHelper(context: Context)
     : SQLiteOpenHelper(context,
-    "quizzee.db",
+    QUIZZEE_DB_NAME,
     null,
-    6
+    DB_VERSION_CURRENT
 ) {
     override fun onCreate(db: SQLiteDatabase) {
         initTables(db, false)
@@ -21,7 +21,7 @@ class QuizzeeDatabaseHelper(context: Context)
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // Only databases older than version 3 are rebuilt. The rebuild drops every quiz table, so
         // stored progress is lost as well.
-        if (oldVersion < 3) {
+        if (oldVersion < DB_VERSION_3) {
             migration2To3(db)
         }
     }

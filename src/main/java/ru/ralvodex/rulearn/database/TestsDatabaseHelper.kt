@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper
 
 class TestsDatabaseHelper(context: Context)
     : SQLiteOpenHelper(context,
-    "tests.db",
+    TESTS_DB_NAME,
     null,
-    6
+    DB_VERSION_CURRENT
 ) {
     override fun onCreate(db: SQLiteDatabase) {
         initTables(db, false)
@@ -17,10 +17,10 @@ class TestsDatabaseHelper(context: Context)
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // From below 3, both rebuilds run. The second one drops and recreates the same tables
         // again, so the result is one fresh schema.
-        if (oldVersion < 3) {
+        if (oldVersion < DB_VERSION_3) {
             migration2To3(db)
             migration4To5(db)
-        } else if (oldVersion <= 4) {
+        } else if (oldVersion <= DB_VERSION_4) {
             // A version 3 or 4 database is rebuilt from scratch, so all stored tests and progress are
             // dropped.
             migration4To5(db)

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper
 
 class WordsDatabaseHelper(context: Context)
     : SQLiteOpenHelper(context,
-    "words.db",
+    WORDS_DB_NAME,
     null,
-    6
+    DB_VERSION_CURRENT
 ) {
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -16,10 +16,10 @@ class WordsDatabaseHelper(context: Context)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        if (oldVersion < 3) {
+        if (oldVersion < DB_VERSION_3) {
             // the recreated word table already has the examples column
             migration2To3(db)
-        } else if (oldVersion < 6) {
+        } else if (oldVersion <= DB_VERSION_5) {
             // Versions 3 to 5 get the column added in place, which keeps stored words and
             // progress. ALTER would fail on a table that already has examples.
             migration5to6(db)

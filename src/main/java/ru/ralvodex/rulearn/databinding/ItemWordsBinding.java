@@ -112,7 +112,7 @@ public class ItemWordsBinding extends ViewDataBinding {
   }
   @NonNull
   public static ItemWordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemWordsBinding)DataBindingUtil.<ItemWordsBinding>inflate(inflater, R.layout.item_words, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemWordsBinding>inflate(inflater, R.layout.item_words, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemWordsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ItemWordsEmptyBinding extends ViewDataBinding {
   }
   @NonNull
   public static ItemWordsEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ItemWordsEmptyBinding)DataBindingUtil.<ItemWordsEmptyBinding>inflate(inflater, R.layout.item_words_empty, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemWordsEmptyBinding>inflate(inflater, R.layout.item_words_empty, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemWordsEmptyBinding inflate(@NonNull LayoutInflater inflater) {

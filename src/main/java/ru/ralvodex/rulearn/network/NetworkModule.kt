@@ -17,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+import ru.ralvodex.rulearn.ANDROID_PLATFORM
 import ru.ralvodex.rulearn.LanguageProvider
 import ru.ralvodex.rulearn.annotations.ApplicationScope
 import ru.ralvodex.rulearn.interactors.UpdateNotificationsInteractor
@@ -107,8 +108,8 @@ class NetworkModule {
 
     @Provides
     @ApplicationScope
-    fun provideUpdateNotificationsGuard(settingsManages: SettingsSessionManager, updateNotificationsInteractor: UpdateNotificationsInteractor)
-            = UpdateNotificationsGuard(settingsManages, updateNotificationsInteractor)
+    fun provideUpdateNotificationsGuard(settingsManager: SettingsSessionManager, updateNotificationsInteractor: UpdateNotificationsInteractor)
+            = UpdateNotificationsGuard(settingsManager, updateNotificationsInteractor)
 
     /**
      * Every service shares this one Retrofit instance, so they all get the same client, signing
@@ -119,7 +120,7 @@ class NetworkModule {
     fun provideRuLearnService(retrofit: Retrofit,
                               sessionManager: AuthSessionManager,
                               guard: SessionExpirationGuard): MainService {
-        return MainService(sessionManager, "android", retrofit.create(MainServiceApi::class.java), guard)
+        return MainService(sessionManager, ANDROID_PLATFORM, retrofit.create(MainServiceApi::class.java), guard)
     }
 
     @Provides

@@ -35,8 +35,7 @@ class SettingsSessionManager(private val storage: Storage) {
 
     val isNotificationsEnabled: Boolean
         get() {
-            val valueString = storage.getValue(KEY_IS_NOTIFICATIONS_ENABLED)
-            return valueString?.toBoolean() ?: false
+            return storage.getValue(KEY_IS_NOTIFICATIONS_ENABLED)?.toBoolean() ?: false
         }
 
     fun setNotificationsEnabled(value: Boolean) {
@@ -48,8 +47,7 @@ class SettingsSessionManager(private val storage: Storage) {
 
     var showWordCategoriesAlert: Boolean
         get() {
-            val valueString = storage.getValue(KEY_SHOW_WORD_CATEGORIES_ALERT)
-            return valueString?.toBoolean() ?: true
+            return storage.getValue(KEY_SHOW_WORD_CATEGORIES_ALERT)?.toBoolean() ?: true
         }
         set(value) {
             storage.saveValue(KEY_SHOW_WORD_CATEGORIES_ALERT, value.toString())

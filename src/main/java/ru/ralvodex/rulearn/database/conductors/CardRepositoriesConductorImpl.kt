@@ -1,6 +1,7 @@
 package ru.ralvodex.rulearn.database.conductors
 
 import kotlin.Unit
+import ru.ralvodex.rulearn.database.CARD_MAX_ANSWERS_COUNT
 import ru.ralvodex.rulearn.database.DatabaseChangesProvider
 import ru.ralvodex.rulearn.database.DatabaseDateProvider
 import ru.ralvodex.rulearn.database.DatabaseVersionProvider
@@ -139,7 +140,7 @@ class CardRepositoriesConductorImpl(
                             }
                     )
 
-                }.filter { it.availableAnswers.size == 4 }
+                }.filter { it.availableAnswers.size == CARD_MAX_ANSWERS_COUNT }
             }
 
     /**

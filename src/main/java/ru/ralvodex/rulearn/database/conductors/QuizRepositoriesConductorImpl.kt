@@ -65,16 +65,14 @@ class QuizRepositoriesConductorImpl(private val dumpParser: JsonDumpExtractor,
         return Observable.fromCallable {
             quizRepository.getAll().map {
                 // Answers are loaded with one query per quiz.
-                val answers = quizAnswerRepository.getByQuizId(it._ID()).map { it.toQuestionAnswer() }
-                it.toQuiz(answers)
+                it.toQuiz(quizAnswerRepository.getByQuizId(it._ID()).map { it.toQuestionAnswer() })
             } }
     }
 
     override fun getItemsBy(categoryId: Int): Observable<List<Quiz>> {
         return Observable.fromCallable {
             quizRepository.getByCategoryId(categoryId).map {
-                val answers = quizAnswerRepository.getByQuizId(it._ID()).map { it.toQuestionAnswer() }
-                it.toQuiz(answers)
+                it.toQuiz(quizAnswerRepository.getByQuizId(it._ID()).map { it.toQuestionAnswer() })
             } }
     }
 

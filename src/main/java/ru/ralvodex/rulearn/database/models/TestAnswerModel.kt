@@ -28,7 +28,7 @@ class TestAnswerModel(
 
     companion object {
 
-        // The id is left at its default -1. The testId ties the answer to its quiz.
+        // The id is left at its default -1. The testId ties the answer to its test.
         fun create(questionAnswer: QuestionAnswer, testId: Int): TestAnswerModel {
             return TestAnswerModel(testId = testId,
                     isCorrect = questionAnswer.isCorrect,

@@ -83,12 +83,11 @@ class SQLiteQuizRepository(
     override fun getById(quizId: Int): QuizModel? {
         val database = dbHelper.readableDatabase
         val statement = QuizModel.FACTORY.select_by_id(quizId)
-        val list = database.typedListQuery(
+        // No matching row gives null.
+        return database.typedListQuery(
             sqlDelightStatement = statement,
             mapper = QuizModel.FACTORY.select_by_idMapper()
-        )
-        // No matching row gives null.
-        return list.firstOrNull()
+        ).firstOrNull()
     }
 
     override fun deleteAllByCategoryId(categoryId: Int) {

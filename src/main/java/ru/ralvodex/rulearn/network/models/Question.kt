@@ -15,8 +15,7 @@ class Question(
      * gives false.
      */
     fun containsManyAnswers(): Boolean {
-        val correctAnswers = answers.filter { it.isCorrect }
-        return correctAnswers.size > 1
+        return answers.filter { it.isCorrect }.size > 1
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import kotlin.jvm.JvmField
+import ru.ralvodex.rulearn.database.ASSETS_PATH
 
 @PaperParcel
 data class UrlWrapper(
@@ -14,8 +15,8 @@ data class UrlWrapper(
     }
 
     fun isFromAssets(): Boolean =
-        url?.startsWith("file:///android_asset", true) ?: false
+        url?.startsWith(ASSETS_PATH, true) ?: false
 
     fun getRelativeUrl(): String? =
-        url?.removePrefix("file:///android_asset/")
+        url?.removePrefix("$ASSETS_PATH/")
 }

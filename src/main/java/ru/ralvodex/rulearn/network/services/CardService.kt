@@ -26,10 +26,8 @@ class CardService(private val serviceApi: CardServiceApi) {
                     // device clock is only the fallback.
                     val timestamp: Long = dateFromServer?.time ?: Instant.now().toEpochMilli()
 
-                    val body = response.body()
-
                     // Stamps the body with that time through its first copy parameter.
-                    body.copy(timestamp)
+                    response.body().copy(timestamp)
                 }
     }
 }

@@ -23,9 +23,7 @@ class QuizService(private val serviceApi: QuizServiceApi){
                     // unparsable.
                     val timestamp: Long = dateFromServer?.time ?: Instant.now().toEpochMilli()
 
-                    val body = response.body()
-
-                    body.copy(timestamp)
+                    response.body().copy(timestamp)
                 }
     }
 }

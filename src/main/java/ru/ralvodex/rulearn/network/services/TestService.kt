@@ -26,10 +26,8 @@ class TestService(private val testServiceApi: TestServiceApi) {
                     // clock only as fallback.
                     val timestamp: Long = dateFromServer?.time ?: Instant.now().toEpochMilli()
 
-                    val body = response.body()
-
                     // The body is stamped through its first copy parameter.
-                    body.copy(timestamp)
+                    response.body().copy(timestamp)
                 }
     }
 }
