@@ -46,9 +46,8 @@ class JsonDumpExtractor(
                 itemClass
             )
         )
-        val jsonStream = context.assets.open(jsonDumpPath)
-        return jsonStream.use {
-            adapter.fromJson(jsonStream.toBufferedSource())
+        return context.assets.open(jsonDumpPath).use {
+            adapter.fromJson(it.toBufferedSource())
         }
     }
 }

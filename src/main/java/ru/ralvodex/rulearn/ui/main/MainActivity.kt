@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity() {
         val word = if (router.hasRootController()) null else intent.getParcelableExtra<Word?>(EXTRA_WORD)
 
         // A restored stack is kept; a pushed word is only applied when there is no stack yet.
-        if (!router.hasRootController() || word != null) {
+        if (!router.hasRootController()) {
             val rootController = if (word != null) MainController.createWithWords() else MainController()
             router.setRoot(RouterTransaction.with(rootController))
         }
