@@ -11,13 +11,13 @@ class CardsDatabaseHelper(context: Context) : SQLiteOpenHelper(context, CARDS_DB
     }
 
     /**
-     * Each branch runs every later migration in order, so versions below 3 pass through all three.
+     * Each branch runs every later migration in order. Below 3, the rebuild already has the
+     * column that migration3To4 adds, so that step is skipped.
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         when (oldVersion) {
             in 0 until DB_VERSION_3 -> {
                 migration2To3(db)
-                migration3To4(db)
                 migration4To5(db)
             }
             DB_VERSION_3 -> {

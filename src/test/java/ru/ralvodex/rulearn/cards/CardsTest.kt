@@ -129,6 +129,21 @@ class CardsTest {
     }
 
     @Test
+    fun answeredCardIsNotOfferedAgainWhileItsProgressIsSaved() {
+        startCards()
+        open("Animals")
+        open("Pets")
+        val list = all(root, R.id.recycler_view).last { it is NoninteractiveRecyclerView } as NoninteractiveRecyclerView
+        tap(answer(true))
+        Thread.sleep(1500)  // the check is due; the save it starts comes back as a later task
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!looper.isIdle) {
+            looper.runOneTask()
+            assertTrue(!list.isInteractive || "Card 1 of 4" !in AppHost.texts(root))
+        }
+    }
+
+    @Test
     fun wrongAnswerRepeatsTheCardAndFailsTheCategory() {
         startCards()
         open("Food and drinks")

@@ -94,6 +94,15 @@ class DataLayerTest {
     }
 
     @Test
+    fun cardsStoredByVersion2AreRebuiltAndOpen() {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("cards.db").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE card_category_progress (_ID INTEGER NOT NULL PRIMARY KEY)")
+            it.version = 2
+        }
+        assertEquals(listOf(0L, 0L), rows().getValue(CARDS))
+    }
+
+    @Test
     fun backendErrorsMapToServerErrorsAndAnExpiredTokenIsRenewed() {
         AppHost.startBackend()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "data-test-device")

@@ -169,7 +169,7 @@ fun SpannableStringBuilder.withSpans(text: String, vararg spans: Any): Spannable
 
 fun RecyclerView.init(
         adapter: RecyclerView.Adapter<*>,
-        spanCount: Int = 0,
+        spanCount: Int = 1,
         spanSizeLookup: GridLayoutManager.SpanSizeLookup,
         orientation: Int = RecyclerView.VERTICAL) = run {
     val manager = GridLayoutManager(context, spanCount, orientation, false)

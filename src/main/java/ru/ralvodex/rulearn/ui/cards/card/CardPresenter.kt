@@ -77,8 +77,8 @@ class CardPresenter(
                 showNextQuestionOrFinish()
             } else {
                 mistakenQuestions.add(QuestionWrapper(card, false))
+                repeatCurrentQuestion()
             }
-            repeatCurrentQuestion()
         }, onError = {
             e ->
             Timber.e(e, "error")
